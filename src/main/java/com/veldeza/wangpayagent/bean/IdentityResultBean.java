@@ -1,0 +1,151 @@
+package com.veldeza.wangpayagent.bean;
+
+import android.text.TextUtils;
+
+/**
+ * Most getters return "" for a null or empty field, but getBankAccountNo, getBankName and
+ * getIdStartExpiryDate return the field as stored, null included.
+ */
+public class IdentityResultBean extends androidx.databinding.a_2 {
+
+    private String bankAccountNo;
+    private String bankName;
+    private String businessAddress;
+    private String businessEndExpiryDate;
+    private String businessName;
+    private String businessRange;
+    private String businessRegistNumber;
+    private String businessStartExpiryDate;
+    private String idEndExpiryDate;
+    private String idRealName;
+    private String idStartExpiryDate;
+    private String identityNum;
+
+    public String  getBankAccountNo() {
+        return bankAccountNo;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getBusinessAddress() {
+        return TextUtils.isEmpty(businessAddress)?"":businessAddress;
+    }
+
+    public String getBusinessEndExpiryDate() {
+        if (TextUtils.isEmpty(businessEndExpiryDate)) {
+            return "";
+        }
+        // "2099-12-31" is overwritten with "长期" in the field itself, with no change notification.
+        // After the first read the stored date is gone and later reads return "长期".
+        if (businessEndExpiryDate.equals("2099-12-31")) {
+            businessEndExpiryDate = "长期";
+        }
+        return businessEndExpiryDate;
+    }
+
+    public String getBusinessName() {
+        return TextUtils.isEmpty(businessName)?"":businessName;
+    }
+
+    public String getBusinessRange() {
+        return TextUtils.isEmpty(businessRange)?"":businessRange;
+    }
+
+    public String getBusinessRegistNumber() {
+        return TextUtils.isEmpty(businessRegistNumber)?"":businessRegistNumber;
+    }
+
+    public String getBusinessStartExpiryDate() {
+        return TextUtils.isEmpty(businessStartExpiryDate)?"":businessStartExpiryDate;
+    }
+
+    public String getIdEndExpiryDate() {
+        if (TextUtils.isEmpty(idEndExpiryDate)) {
+            return "";
+        }
+        // Same rewrite as the business end date: once read, idEndExpiryDate holds "长期" instead of
+        // "2099-12-31".
+        if (idEndExpiryDate.equals("2099-12-31")) {
+            idEndExpiryDate = "长期";
+        }
+        return idEndExpiryDate;
+    }
+
+    public String getIdRealName() {
+        return TextUtils.isEmpty(idRealName)?"":idRealName;
+    }
+
+    public String getIdStartExpiryDate() {
+        return idStartExpiryDate;
+    }
+
+    public String getIdentityNum() {
+        return TextUtils.isEmpty(identityNum)?"":identityNum;
+    }
+
+    public void setBankAccountNo(String bankAccountNo) {
+        this.bankAccountNo = bankAccountNo;
+        notifyPropertyChanged(19);
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+        notifyPropertyChanged(25);
+    }
+
+    /**
+     * The id passed to notifyPropertyChanged follows the property name, not the class. For
+     * example, businessAddress is 26 both here and in ShopInfoDetailBean.
+     */
+    public void setBusinessAddress(String businessAddress) {
+        this.businessAddress = businessAddress;
+        notifyPropertyChanged(26);
+    }
+
+    public void setBusinessEndExpiryDate(String businessEndExpiryDate) {
+        this.businessEndExpiryDate = businessEndExpiryDate;
+        notifyPropertyChanged(31);
+    }
+
+    public void setBusinessName(String businessName) {
+        this.businessName = businessName;
+        notifyPropertyChanged(34);
+    }
+
+    public void setBusinessRange(String businessRange) {
+        this.businessRange = businessRange;
+        notifyPropertyChanged(37);
+    }
+
+    public void setBusinessRegistNumber(String businessRegistNumber) {
+        this.businessRegistNumber = businessRegistNumber;
+        notifyPropertyChanged(38);
+    }
+
+    public void setBusinessStartExpiryDate(String businessStartExpiryDate) {
+        this.businessStartExpiryDate = businessStartExpiryDate;
+        notifyPropertyChanged(40);
+    }
+
+    public void setIdEndExpiryDate(String idEndExpiryDate) {
+        this.idEndExpiryDate = idEndExpiryDate;
+        notifyPropertyChanged(52);
+    }
+
+    public void setIdRealName(String idRealName) {
+        this.idRealName = idRealName;
+        notifyPropertyChanged(55);
+    }
+
+    public void setIdStartExpiryDate(String idStartExpiryDate) {
+        this.idStartExpiryDate = idStartExpiryDate;
+        notifyPropertyChanged(56);
+    }
+
+    public void setIdentityNum(String identityNum) {
+        this.identityNum = identityNum;
+        notifyPropertyChanged(57);
+    }
+}

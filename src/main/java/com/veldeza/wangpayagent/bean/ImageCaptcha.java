@@ -1,0 +1,31 @@
+package com.veldeza.wangpayagent.bean;
+
+public class ImageCaptcha extends androidx.databinding.a_2 {
+
+    /**
+     * Both fields start as "", so the getters return "" until a setter is called.
+     */
+    private String imageCaptchaToken = "";
+    private String imageCaptchaUrl = "";
+
+
+
+    public String getImageCaptchaToken() {
+        return imageCaptchaToken;
+    }
+
+    public String getImageCaptchaUrl() {
+        return imageCaptchaUrl;
+    }
+
+    public void setImageCaptchaToken(String imageCaptchaToken) {
+        this.imageCaptchaToken = imageCaptchaToken;
+        notifyPropertyChanged(58);
+    }
+
+    public void setImageCaptchaUrl(String imageCaptchaUrl) {
+        this.imageCaptchaUrl = imageCaptchaUrl;
+        notifyPropertyChanged(59);
+    }
+
+}

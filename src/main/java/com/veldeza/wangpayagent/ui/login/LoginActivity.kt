@@ -1,0 +1,122 @@
+package com.veldeza.wangpayagent.ui.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.w_2
+import com.veldeza.wangpayagent.R
+import com.veldeza.wangpayagent.network.Url
+import com.veldeza.wangpayagent.ui.login.viewmodel.LoginViewModel
+import com.veldeza.wangpayagent.ui.main.MainActivity
+import com.zt.commonlib.base.BaseActivity
+import com.zt.commonlib.base.BaseSystemWebViewActivity
+import com.zt.commonlib.ext.mmkvGet
+import toast.ToastHelper
+import databinding.ActivityLoginBinding
+
+class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
+
+    companion object {
+        fun start(activity: FragmentActivity) {
+            // The screen is only started when this check on the class returns false.
+            if (!a_2.f(LoginActivity::class.java)) {
+                activity.startActivity(Intent(activity, LoginActivity::class.java))
+            }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Saved name and password prefill the fields. Missing or empty values leave the fields
+        // untouched.
+        val name = mmkvGet().decodeString("user_name")
+        val pass = mmkvGet().decodeString("user_pass")
+        if (!name.isNullOrEmpty()) {
+            mBinding.textUserName.setText(name)
+        }
+        if (!pass.isNullOrEmpty()) {
+            mBinding.textUserPassword.setText(pass)
+        }
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.activity_login
+    }
+
+    override fun useClickHidKeyboard(): Boolean {
+        return true
+    }
+
+    override fun initListener(savedInstanceState: Bundle?) {
+        // The main screen opens only after the success dialog's callback, and this screen then
+        // finishes so back does not return to it.
+        viewModel.loginSuccess.observe(this, {
+            showSuccessMsgDialog("登录成功") {
+                MainActivity.start(mActivity)
+                finish()
+            }
+        })
+        mBinding.buttonLogin.setOnClickListener {
+            val phone = mBinding.textUserName.text.toString().trim()
+            val password = mBinding.textUserPassword.text.toString().trim()
+            // isAgree must already hold a value, because null throws here. Agreement is checked
+            // before the inputs, so its toast wins over the empty-field ones.
+            if (!viewModel.isAgree.get()!!) {
+                ToastHelper.show("请先查看《服务协议》《隐私政策》并同意")
+                return@setOnClickListener
+            }
+            if (TextUtils.isEmpty(phone)) {
+                ToastHelper.show("请输入手机号")
+                return@setOnClickListener
+            }
+            if (TextUtils.isEmpty(password)) {
+                ToastHelper.show("请输入密码")
+                return@setOnClickListener
+            }
+            viewModel.loginUser(phone, password)
+        }
+        mBinding.buttonToReg.setOnClickListener {
+            RegisterActivity.start(mActivity)
+        }
+        mBinding.buttonToForget.setOnClickListener {
+            val phone = mBinding.textUserName.text.toString().trim()
+            // The phone is passed on only when this check passes. Otherwise the next screen gets
+            // an empty string.
+            if (w_2.b(phone)) {
+                ForgetPasswordActivity.start(mActivity, phone)
+            } else {
+                ForgetPasswordActivity.start(mActivity, "")
+            }
+        }
+
+        mBinding.textUserAgreement.setOnClickListener {
+
+            BaseSystemWebViewActivity.start(mActivity, Url.UserAgreement, "用户协议")
+        }
+        mBinding.textPrivate.setOnClickListener {
+            BaseSystemWebViewActivity.start(mActivity, Url.PrivacyPolicies, "隐私条款")
+        }
+        mBinding.imageCheck.setOnClickListener {
+            val isAgreen = viewModel.isAgree
+            // Flips the flag and keeps the icon in step with its new value.
+            isAgreen.set(!isAgreen.get()!!)
+            if (isAgreen.get()!!) {
+                mBinding.imageCheck.setImageResource(R.mipmap.icon_check_agree)
+            } else {
+                mBinding.imageCheck.setImageResource(R.mipmap.icon_check_unagree)
+            }
+        }
+    }
+
+    /**
+     * super is not called, so back never closes this screen. Only the message is shown.
+     */
+    override fun onBackPressed() {
+        f_2.o("再按一次返回桌面")
+    }
+}
