@@ -715,4 +715,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zt.commonlib.DataBinderMapperImpl());
     return result;
   }
+
+  /** The layout id for a root tag "layout/<name>_0" of a layout in this table, else 0. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The name of a BR id, as the BR class declares it. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : com.zt.commonlib.BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException ignored) {
+      }
+    }
+    return null;
+  }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Most getters return "" for a null or empty field, but getBankAccountNo, getBankName and
  * getIdStartExpiryDate return the field as stored, null included.
  */
-public class IdentityResultBean extends androidx.databinding.a_2 {
+public class IdentityResultBean extends androidx.databinding.BaseObservable {
 
     private String bankAccountNo;
     private String bankName;

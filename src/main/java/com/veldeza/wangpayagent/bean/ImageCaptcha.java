@@ -1,6 +1,6 @@
 package com.veldeza.wangpayagent.bean;
 
-public class ImageCaptcha extends androidx.databinding.a_2 {
+public class ImageCaptcha extends androidx.databinding.BaseObservable {
 
     /**
      * Both fields start as "", so the getters return "" until a setter is called.

@@ -1,10 +1,10 @@
 package com.veldeza.wangpayagent.bean;
 
-import ib.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ub.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 商户系统分页 bean
@@ -17,7 +17,7 @@ public final class PageResponse<T> {
     private int firstResult;
     private int isStatistics;
     private String keyword = "";
-    private List<? extends T> list = n_2.h();
+    private List<? extends T> list = CollectionsKt.emptyList();
     private String orderBy = "";
     private String orderType = "";
     private int pageCount;
@@ -83,22 +83,22 @@ public final class PageResponse<T> {
     }
 
     public final void setKeyword(String keyword) {
-        m_2.f(keyword, "<set-?>");
+        Intrinsics.checkNotNullParameter(keyword, "<set-?>");
         this.keyword = keyword;
     }
 
     public final void setList(List<? extends T> list) {
-        m_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 
     public final void setOrderBy(String orderBy) {
-        m_2.f(orderBy, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderBy, "<set-?>");
         this.orderBy = orderBy;
     }
 
     public final void setOrderType(String orderType) {
-        m_2.f(orderType, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderType, "<set-?>");
         this.orderType = orderType;
     }
 
@@ -115,7 +115,7 @@ public final class PageResponse<T> {
     }
 
     public final void setProperty(String property) {
-        m_2.f(property, "<set-?>");
+        Intrinsics.checkNotNullParameter(property, "<set-?>");
         this.property = property;
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zt.commonlib.R;
 
-import n3.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 /**
  * 自定义加载更多视图
  */
-public final class CustomLoadMoreView extends LoadMoreView {
+public final class CustomLoadMoreView extends BaseLoadMoreView {
 
     @Override
     public View getRootView(ViewGroup parent) {

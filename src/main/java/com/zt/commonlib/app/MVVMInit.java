@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.zt.commonlib.config.GlobalConfig;
 
-import ub.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MVVMInit {
     public static final MVVMInit INSTANCE = new MVVMInit();

@@ -8,7 +8,7 @@ import com.zt.commonlib.base.BaseActivity;
 import com.zt.commonlib.base.NeedLoginFactory;
 import com.zt.commonlib.base.ViewModelFactory;
 
-import ub.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings returned by MVVMInit.getConfig. Only viewModelFactory has a default. The other fields

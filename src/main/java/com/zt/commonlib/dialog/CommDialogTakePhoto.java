@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zt.commonlib.R;
 
-import hb.Lazy;
-import hb.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import tb.PhotoAction;
+import kotlin.jvm.functions.Function0;
 
-import ub.DefaultConstructorMarker;
-import ub.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述： 公共底部弹窗：拍照或相册
@@ -27,8 +27,8 @@ public final class CommDialogTakePhoto extends BottomPopupView {
     private final Lazy btnAlbumDelegate = LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_photo));
     private final Lazy btnCancelDelegate = LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_cancel));
 
-    private final PhotoAction camera;
-    private final PhotoAction album;
+    private final Function0<kotlin.Unit> camera;
+    private final Function0<kotlin.Unit> album;
 
     private TextView getBtnAlbum() {
         return (TextView) this.btnAlbumDelegate.getValue();
@@ -42,11 +42,11 @@ public final class CommDialogTakePhoto extends BottomPopupView {
         return (TextView) this.btnCancelDelegate.getValue();
     }
 
-    public final PhotoAction getAlbum() {
+    public final Function0<kotlin.Unit> getAlbum() {
         return this.album;
     }
 
-    public final PhotoAction getCamera() {
+    public final Function0<kotlin.Unit> getCamera() {
         return this.camera;
     }
 
@@ -54,7 +54,7 @@ public final class CommDialogTakePhoto extends BottomPopupView {
     /**
      * camera and album may be null; a null action leaves its button only closing the dialog.
      */
-    public CommDialogTakePhoto(Context context, PhotoAction camera, PhotoAction album) {
+    public CommDialogTakePhoto(Context context, Function0<kotlin.Unit> camera, Function0<kotlin.Unit> album) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.camera = camera;
@@ -64,7 +64,7 @@ public final class CommDialogTakePhoto extends BottomPopupView {
     /**
      * Default-arguments constructor: bits 2 and 4 of the mask leave camera and album unset.
      */
-    public CommDialogTakePhoto(Context context, PhotoAction camera, PhotoAction album, int mask,
+    public CommDialogTakePhoto(Context context, Function0<kotlin.Unit> camera, Function0<kotlin.Unit> album, int mask,
             DefaultConstructorMarker marker) {
         // For example, mask 6 leaves both actions null, and mask 0 keeps both as passed.
         this(context, (mask & 2) != 0 ? null : camera, (mask & 4) != 0 ? null : album);
@@ -82,7 +82,7 @@ public final class CommDialogTakePhoto extends BottomPopupView {
         super.onCreate();
         // Each action runs before dismiss, so it fires while the popup is still showing.
         getBtnCamera().setOnClickListener(v -> {
-            PhotoAction camera = getCamera();
+            Function0<kotlin.Unit> camera = getCamera();
             if (camera != null) {
                 camera.invoke();
             }
@@ -90,7 +90,7 @@ public final class CommDialogTakePhoto extends BottomPopupView {
         });
 
         getBtnAlbum().setOnClickListener(v -> {
-            PhotoAction album = getAlbum();
+            Function0<kotlin.Unit> album = getAlbum();
             if (album != null) {
                 album.invoke();
             }

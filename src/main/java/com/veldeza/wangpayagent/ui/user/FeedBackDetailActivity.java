@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldeza.wangpayagent.R;
 import com.veldeza.wangpayagent.bean.FeedBackBean;
@@ -73,7 +73,7 @@ public final class FeedBackDetailActivity extends BaseActivity<NoViewModel, Acti
      * The first argument is a0_2.c() minus common_padding on both sides. For example, 1080 and a
      * padding of 32 give 1016. The 4 matches the span count of the image grid.
      */
-    private final Lazy mChoosableAdapter$delegate = LazyKt.lazy(() -> new ChoosableAdapter(a0_2.c() - (FeedBackDetailActivity.this.getDimensionById(R.dimen.common_padding) * 2), 4));
+    private final Lazy mChoosableAdapter$delegate = LazyKt.lazy(() -> new ChoosableAdapter(ScreenUtils.getScreenWidth() - (FeedBackDetailActivity.this.getDimensionById(R.dimen.common_padding) * 2), 4));
 
 
     private final ChoosableAdapter getMChoosableAdapter() {
@@ -142,7 +142,7 @@ public final class FeedBackDetailActivity extends BaseActivity<NoViewModel, Acti
 
             // Images arrive as one comma-separated string. Empty parts are kept: "a.png,,b.png"
             // gives three items, one of them "".
-            mChoosableAdapter2.setList(StringsKt.split$default(tempImgs, new String[]{","}, false, 0, 6, null));
+            mChoosableAdapter2.setList(StringsKt.split(tempImgs, new String[]{","}, false, 0));
         }
 
     }

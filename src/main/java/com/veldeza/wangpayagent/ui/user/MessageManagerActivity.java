@@ -28,7 +28,7 @@ public final class MessageManagerActivity extends BaseActivity<NoViewModel, Acti
      * The "push_switch" key has to match the one written by both switch callbacks in initListener.
      */
     private final boolean getPUSH_SWITCH() {
-        return PreferencesKt.mmkvGet().d("push_switch", true);
+        return PreferencesKt.mmkvGet().decodeBool("push_switch", true);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class MessageManagerActivity extends BaseActivity<NoViewModel, Acti
             public void toggleToOff(SwitchView view) {
                 // The write must come before updataUi, which reads the stored value back; in the
                 // other order the switch would be redrawn in its old state.
-                PreferencesKt.mmkvGet().C("push_switch", false);
+                PreferencesKt.mmkvGet().encode("push_switch", false);
                 updataUi();
 
             }
@@ -84,7 +84,7 @@ public final class MessageManagerActivity extends BaseActivity<NoViewModel, Acti
             @Override
             public void toggleToOn(SwitchView view) {
                 // The same order applies here: store first, then redraw.
-                PreferencesKt.mmkvGet().C("push_switch", true);
+                PreferencesKt.mmkvGet().encode("push_switch", true);
 
                 updataUi();
             }

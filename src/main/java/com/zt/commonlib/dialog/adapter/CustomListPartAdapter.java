@@ -3,10 +3,10 @@ package com.zt.commonlib.dialog.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zt.commonlib.R;
 
-import h3.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ub.DefaultConstructorMarker;
-import ub.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomListPartAdapter extends BaseQuickAdapter<CustomListPartAdapter.StringFunction, BaseViewHolder> {
 

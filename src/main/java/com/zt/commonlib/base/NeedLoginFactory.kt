@@ -1,0 +1,4 @@
+package com.zt.commonlib.base
+
+/** Marks what GlobalConfig keeps for the need-login flow. */
+interface NeedLoginFactory

@@ -1,0 +1,439 @@
+/*
+ * Stands in for the agent API server ("/agentapi/...") that the app talks to and that cannot be had
+ * here. A JDK HttpServer on 127.0.0.1 only, over in-memory state loaded from stubs/server/seed.json
+ * (or -Dagentserver.seed=<file>). Protocol: every call is /agentapi/<Name>, parameters by query,
+ * url-encoded form or multipart; every answer is HTTP 200 {"code":C,"msg":...,"data":...} with C=0 ok,
+ * -1 no data (empty list), 401 not logged in, 1 any other failure. The session id from Login_login
+ * goes in the request header "sessionId" (or a sessionId parameter). Seed strings "@-N[ rest]" are
+ * dates N days before today (today = -Dagentserver.today=yyyy-MM-dd, else the clock).
+ */
+package com.veldeza.agentserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public final class AgentServer {
+    /** A refused call: answered as {"code":code,"msg":msg,"data":null}. */
+    static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int code;
+        Fail(int code, String msg) { super(msg); this.code = code; }
+    }
+
+    interface Api { Object call(Req r) throws Exception; }
+
+    private static final Set<String> OPEN = Set.of("Login_login", "Login_register", "ImageCaptca_findImageCaptcha",
+            "Login_findPassCaptcha", "Login_findPassWord", "Place_provinceList", "Place_cityList", "Place_districtList",
+            "AppVersion_appUpgrade");
+    private static final Pattern REL_DATE = Pattern.compile("@-(\\d+)(.*)");
+    private final Gson gson = new Gson();
+    private final SecureRandom rnd = new SecureRandom();
+    private final Map<String, Api> api = new HashMap<>();
+    private final Map<String, Long> sessions = new HashMap<>();
+    private final Map<String, String> captchas = new HashMap<>(), smsCodes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final LocalDate today;
+    private final JsonObject db;
+    private HttpServer http;
+
+    private AgentServer(JsonObject seed) throws IOException {
+        String t = System.getProperty("agentserver.today");
+        today = t == null ? LocalDate.now() : LocalDate.parse(t);
+        db = dates(seed).getAsJsonObject();
+        JsonObject up = db.getAsJsonObject("appUpgrade");
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(apk)) { // a small zip standing in for the APK
+            z.putNextEntry(new ZipEntry("upgrade.txt"));
+            z.write((up.get("fullVersion").getAsString() + "\n" + up.get("upgradeContent").getAsString()).getBytes(UTF_8));
+        }
+        files.put(up.get("apkName").getAsString(), apk.toByteArray());
+
+        api.put("Login_login", this::login);
+        api.put("Login_loginOut", r -> { sessions.remove(r.sessionId); return "退出登录成功"; });
+        api.put("Login_register", this::register);
+        api.put("ImageCaptca_findImageCaptcha", r -> imageCaptcha());
+        api.put("Login_findPassCaptcha", this::findPassCaptcha);
+        api.put("Login_findPassWord", this::findPassWord);
+        api.put("Member_myInfo", r -> userInfo(r.me));
+        api.put("Member_modifyMyInfo", r -> { r.me.addProperty("businessCardLogo", r.str("businessCardLogo")); return "修改成功"; });
+        api.put("UserAgenter_myInfo", r -> obj("agentLevel", r.me.get("agentLevel"), "agentOemType", r.me.get("agentOemType"),
+                "idRealName", r.me.get("idRealName"), "parentAgenterUserId", r.me.get("parentAgentId"),
+                "remark", r.me.get("remark"), "superiorAgenterUserId", top(r.me)));
+        api.put("AgenterOemInstitution_oemInstitutionAuth", this::oemInstitutionAuth);
+        api.put("WorkOrder_getNoReadNum", r -> obj("noReadNum", count(where("workOrders", "agentId", Set.of(id(r.me))), o -> lng(o, "isRead") == 0)));
+        api.put("Statistics_totalStatistics", this::totalStatistics);
+        api.put("Statistics_tradeInfo", this::tradeInfo);
+        api.put("Statistics_shopPayChangeOrderNum", r -> {
+            List<JsonObject> l = where("changeOrders", "shoperUserId", ids(shops(team(r.me)), "shoperUserId"));
+            return obj("waitNum", count(l, o -> lng(o, "orderStatus") < 30), "passNum", count(l, o -> lng(o, "orderStatus") == 30 || lng(o, "orderStatus") == 40),
+                    "rejectNum", count(l, o -> lng(o, "orderStatus") == 50), "totalNum", l.size());
+        });
+        api.put("Statistics_getUserShoperNum", r -> {
+            List<JsonObject> l = where("shopApplies", "agentId", team(r.me));
+            return obj("draftNum", count(l, o -> lng(o, "orderStatus") == 10), "auditNum", count(l, o -> lng(o, "orderStatus") == 100),
+                    "passNum", count(l, o -> lng(o, "orderStatus") == 200), "rejectNum", count(l, o -> lng(o, "orderStatus") == 300), "totalNum", l.size());
+        });
+        api.put("Statistics_getUserShoperCount", r -> obj("shoperCount", count(where("shopApplies", "agentId", team(r.me)), o -> lng(o, "orderStatus") == 100)));
+        api.put("Place_provinceList", r -> strip(list("provinces"), "cities"));
+        api.put("Place_cityList", r -> strip(children(list("provinces"), "provinceId", r.lng("provinceId"), "cities"), "districts"));
+        api.put("Place_districtList", r -> children(children(list("provinces"), "provinceId", null, "cities"), "cityId", r.lng("cityId"), "districts"));
+        api.put("Upload_uploadFile", this::upload);
+        api.put("AppVersion_appUpgrade", r -> {
+            Long have = r.optLong("versionCode");
+            if (have != null && have >= lng(up, "versionCode")) throw new Fail(-1, "已是最新版本");
+            return obj("upgradeUrl", url(up.get("apkName").getAsString()), "fullVersion", up.get("fullVersion"), "upgradeContent", up.get("upgradeContent"));
+        });
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port), seed from -Dagentserver.seed or stubs/server/seed.json. */
+    public static AgentServer start(int port) throws IOException {
+        String seed = System.getProperty("agentserver.seed", "stubs/server/seed.json");
+        AgentServer s = new AgentServer(JsonParser.parseString(Files.readString(Paths.get(seed), UTF_8)).getAsJsonObject());
+        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        s.http.createContext("/agentapi/", s::serveApi);
+        s.http.createContext("/files/", s::serveFile);
+        s.http.start();
+        return s;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public void stop() { http.stop(0); }
+
+    /** The last SMS code issued for userName by Login_findPassCaptcha (no SMS can be sent here), or null. */
+    public synchronized String lastSmsCode(String userName) { return smsCodes.get(userName); }
+
+    public static void main(String[] args) throws IOException {
+        AgentServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Agent API stand-in listening at http://127.0.0.1:" + s.port() + "/agentapi/");
+    }
+
+    static Fail fail(String msg) { return new Fail(1, msg); }
+
+    // ---- transport ----
+
+    private synchronized void serveApi(HttpExchange ex) throws IOException {
+        JsonObject out = new JsonObject();
+        try {
+            Req r = new Req(ex);
+            String name = ex.getRequestURI().getPath().substring("/agentapi/".length());
+            Api h = api.get(name);
+            if (h == null) throw fail("接口不存在: " + name);
+            if (!OPEN.contains(name)) {
+                Long uid = r.sessionId == null ? null : sessions.get(r.sessionId);
+                if (uid == null) throw new Fail(401, "请先登录");
+                r.me = find("agents", "userId", uid);
+            }
+            Object res = h.call(r);
+            JsonElement data = res instanceof JsonElement ? (JsonElement) res : gson.toJsonTree(res);
+            boolean empty = data.isJsonArray() && data.getAsJsonArray().isEmpty()
+                    || data.isJsonObject() && data.getAsJsonObject().has("list") && data.getAsJsonObject().getAsJsonArray("list").isEmpty();
+            out.addProperty("code", empty ? -1 : 0);
+            out.addProperty("msg", empty ? "暂无数据" : "成功");
+            out.add("data", data);
+        } catch (Fail f) {
+            out.addProperty("code", f.code);
+            out.addProperty("msg", f.getMessage());
+            out.add("data", JsonNull.INSTANCE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            out.addProperty("code", 1);
+            out.addProperty("msg", "服务器错误: " + e);
+            out.add("data", JsonNull.INSTANCE);
+        }
+        send(ex, 200, "application/json;charset=utf-8", out.toString().getBytes(UTF_8));
+    }
+
+    private synchronized void serveFile(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/files/".length());
+        byte[] b = files.get(name);
+        if (b == null) send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
+        else send(ex, 200, Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(name), "application/octet-stream"), b);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream o = ex.getResponseBody()) { o.write(b); }
+    }
+
+    private String url(String file) { return "http://127.0.0.1:" + port() + "/files/" + file; }
+
+    // ---- login, register, password ----
+
+    private Object login(Req r) {
+        JsonObject a = find("agents", "userName", r.str("userName"));
+        if (a == null || !a.get("passWord").getAsString().equalsIgnoreCase(r.str("passWord"))) throw fail("用户名或密码错误");
+        String sid = hex(16);
+        sessions.put(sid, id(a));
+        return obj("id", id(a), "sessionId", sid);
+    }
+
+    private Object register(Req r) {
+        long pid = r.lng("provinceId"), cid = r.lng("cityId"), did = r.lng("districtId");
+        String company = r.str("companyName"), contact = r.str("contactName"), phone = r.str("phoneNum");
+        JsonObject p = find("provinces", "provinceId", pid), c = p == null ? null : find(children(List.of(p), "", null, "cities"), "cityId", cid),
+                d = c == null ? null : find(children(List.of(c), "", null, "districts"), "districtId", did);
+        if (d == null) throw fail("所选地区不存在");
+        if (!phone.matches("1\\d{10}")) throw fail("手机号格式错误");
+        if (find("agents", "phoneNum", phone) != null) throw fail("该手机号已注册");
+        if (find("registers", "phoneNum", phone) != null) throw fail("该手机号已提交过申请，请勿重复提交");
+        db.getAsJsonArray("registers").add(obj("provinceId", pid, "cityId", cid, "districtId", did,
+                "companyName", company, "contactName", contact, "phoneNum", phone, "createTime", today.toString()));
+        return "申请已提交，请等待审核";
+    }
+
+    private Object imageCaptcha() throws IOException {
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789", code = "";
+        for (int i = 0; i < 4; i++) code += chars.charAt(rnd.nextInt(chars.length()));
+        System.setProperty("java.awt.headless", "true");
+        BufferedImage img = new BufferedImage(100, 36, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0xF4F6FA));
+        g.fillRect(0, 0, 100, 36);
+        for (int i = 0; i < 6; i++) {
+            g.setColor(new Color(rnd.nextInt(0xFFFFFF)));
+            g.drawLine(rnd.nextInt(100), rnd.nextInt(36), rnd.nextInt(100), rnd.nextInt(36));
+        }
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 24));
+        for (int i = 0; i < 4; i++) {
+            g.setColor(new Color(rnd.nextInt(0x80), rnd.nextInt(0x80), rnd.nextInt(0x80)));
+            g.drawString(code.substring(i, i + 1), 8 + i * 22, 27 + rnd.nextInt(5) - 2);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        String token = hex(16);
+        captchas.put(token, code);
+        return obj("imageCaptchaToken", token, "imageCaptchaUrl", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+    }
+
+    private Object findPassCaptcha(Req r) {
+        String user = r.str("userName"), token = r.str("imageCaptchaToken"), code = captchas.remove(token);
+        if (code == null) throw fail("图形验证码已失效，请刷新");
+        if (!code.equalsIgnoreCase(r.str("imageCaptchaCode"))) throw fail("图形验证码错误");
+        if (find("agents", "userName", user) == null) throw fail("该账号不存在");
+        String sms = String.format("%06d", rnd.nextInt(1_000_000));
+        smsCodes.put(user, sms);
+        System.out.println("agentserver: SMS code for " + user + ": " + sms);
+        return "验证码已发送";
+    }
+
+    private Object findPassWord(Req r) throws Exception {
+        String user = r.str("userName"), pw = r.str("passWord"), sms = smsCodes.get(user);
+        JsonObject a = find("agents", "userName", user);
+        if (a == null) throw fail("该账号不存在");
+        if (sms == null) throw fail("请先获取短信验证码");
+        if (!sms.equals(r.str("captcha"))) throw fail("短信验证码错误");
+        smsCodes.remove(user);
+        a.addProperty("passWord", pw.matches("[0-9a-fA-F]{32}") ? pw.toUpperCase() : md5(pw));
+        sessions.values().removeIf(v -> v == id(a));
+        return "密码修改成功";
+    }
+
+    // ---- agent info ----
+
+    private Object userInfo(JsonObject a) {
+        JsonObject o = obj("userId", a.get("userId"), "agentType", a.get("agentType"), "agentTypeName", a.get("agentTypeName"),
+                "userName", a.get("userName"), "phoneNum", a.get("phoneNum"), "isCanOpenChild", a.get("isCanOpenChild"),
+                "isCanWifiAd", a.get("isCanWifiAd"), "parentAgentId", a.get("parentAgentId"), "fromTeam", a.get("fromTeam"),
+                "headLogo", a.get("headLogo"), "businessCardLogo", a.get("businessCardLogo"));
+        JsonObject parent = find("agents", "userId", lng(a, "parentAgentId"));
+        o.add("parentAgentName", parent == null ? JsonNull.INSTANCE : parent.get("idRealName"));
+        return o;
+    }
+
+    private Object oemInstitutionAuth(Req r) {
+        long type = lng(r.me, "agentType");
+        if (type != 202 && type != 203) throw fail("非OEM机构代理，无机构配置");
+        JsonObject inst = find("oemInstitutions", "oemInstitutionNo", lng(r.me, "oemInstitutionNo"));
+        if (inst == null) throw fail("未找到所属OEM机构");
+        return obj("oemInstitutionNo", inst.get("oemInstitutionNo"), "oemAgentLeveLAlias", inst.get("oemAgentLeveLAlias").toString());
+    }
+
+    /** The top agent above a (null for a top agent). */
+    private Long top(JsonObject a) {
+        Long top = null;
+        for (JsonObject p = find("agents", "userId", lng(a, "parentAgentId")); p != null; p = find("agents", "userId", lng(p, "parentAgentId"))) top = id(p);
+        return top;
+    }
+
+    /** a and every agent below it. */
+    private Set<Long> team(JsonObject a) {
+        Set<Long> t = new LinkedHashSet<>(List.of(id(a)));
+        for (boolean grown = true; grown; ) {
+            grown = false;
+            for (JsonObject x : list("agents")) if (t.contains(lng(x, "parentAgentId"))) grown |= t.add(id(x));
+        }
+        return t;
+    }
+
+    // ---- statistics ----
+
+    private List<JsonObject> shops(Set<Long> agents) { return where("merchants", "agentId", agents); }
+
+    private List<JsonObject> trades(List<JsonObject> shops, Predicate<String> day) {
+        return where("trades", "shoperUserId", ids(shops, "shoperUserId")).stream().filter(t -> day.test(t.get("tradeDate").getAsString())).collect(Collectors.toList());
+    }
+
+    private Object totalStatistics(Req r) {
+        JsonObject who = r.me;
+        Long pid = r.optLong("promoterId");
+        if (pid != null && !team(r.me).contains(pid)) throw fail("无权查看该代理的统计");
+        if (pid != null) who = find("agents", "userId", pid);
+        Set<Long> agents = "1".equals(r.opt("userType")) ? Set.of(id(who)) : team(who);
+        String t = r.opt("checkTime");
+        if (t != null && !t.matches("\\d{4}(-\\d{2}(-\\d{2})?)?")) throw fail("参数错误: checkTime");
+        List<JsonObject> shops = shops(agents), tr = trades(shops, d -> t == null || d.startsWith(t));
+        BigDecimal amount = sum(tr, "amount");
+        return obj("tradeAmount", money(amount), "tradeCount", sum(tr, "count").intValue(), "shopCount", shops.size(),
+                "openShopCount", count(shops, s -> lng(s, "shopStatus") == 1), "activeShopCount", ids(tr, "shoperUserId").size(),
+                "subAgentCount", agents.size() - 1, "profitAmount", money(amount.multiply(who.get("profitRate").getAsBigDecimal())));
+    }
+
+    private Object tradeInfo(Req r) {
+        List<JsonObject> shops = shops(team(r.me));
+        YearMonth month = YearMonth.from(today);
+        JsonObject o = new JsonObject();
+        String[] keys = {"today", "yesterday", "month", "lastMonth"};
+        List<Predicate<LocalDate>> periods = List.of(today::equals, today.minusDays(1)::equals,
+                d -> YearMonth.from(d).equals(month), d -> YearMonth.from(d).equals(month.minusMonths(1)));
+        for (int i = 0; i < keys.length; i++) {
+            Predicate<LocalDate> p = periods.get(i);
+            List<JsonObject> tr = trades(shops, d -> p.test(LocalDate.parse(d)));
+            o.addProperty(keys[i] + "TradeAmount", money(sum(tr, "amount")));
+            o.addProperty(keys[i] + "TradeCount", sum(tr, "count").intValue());
+        }
+        return o;
+    }
+
+    private static BigDecimal sum(List<JsonObject> l, String k) {
+        return l.stream().map(o -> o.get(k).getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    private static String money(BigDecimal b) { return b.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
+
+    // ---- files ----
+
+    private Object upload(Req r) {
+        byte[] b = r.files.get("file");
+        if (b == null) throw fail("参数错误: file");
+        String ext = r.fileNames.get("file").replaceAll("^.*?(\\.[A-Za-z0-9]{1,5})?$", "$1");
+        String name = hex(8) + ext;
+        files.put(name, b);
+        return url(name);
+    }
+
+    // ---- state helpers ----
+
+    private List<JsonObject> list(String k) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : db.getAsJsonArray(k)) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    private List<JsonObject> where(String k, String field, Set<Long> in) {
+        return list(k).stream().filter(o -> in.contains(lng(o, field))).collect(Collectors.toList());
+    }
+
+    private JsonObject find(String k, String field, Object v) { return find(list(k), field, v); }
+
+    private static JsonObject find(List<JsonObject> l, String field, Object v) {
+        for (JsonObject o : l) if (o != null && o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(String.valueOf(v))) return o;
+        return null;
+    }
+
+    /** The child arrays `kids` of the entries whose `field` is v (of all entries when v is null). */
+    private static List<JsonObject> children(List<JsonObject> l, String field, Long v, String kids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : l)
+            if (o != null && (v == null || lng(o, field) == v)) for (JsonElement e : o.getAsJsonArray(kids)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static List<JsonObject> strip(List<JsonObject> l, String field) {
+        return l.stream().map(o -> { JsonObject c = o.deepCopy(); c.remove(field); return c; }).collect(Collectors.toList());
+    }
+
+    private static Set<Long> ids(List<JsonObject> l, String field) { return l.stream().map(o -> lng(o, field)).collect(Collectors.toSet()); }
+
+    private static int count(List<JsonObject> l, Predicate<JsonObject> p) { return (int) l.stream().filter(p).count(); }
+
+    private static long id(JsonObject a) { return lng(a, "userId"); }
+
+    private static long lng(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsLong(); }
+
+    private JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : gson.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    /** Replaces every seed string "@-N[rest]" by the date N days before today followed by rest. */
+    private JsonElement dates(JsonElement e) {
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) x.setValue(dates(x.getValue()));
+        else if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, dates(e.getAsJsonArray().get(i)));
+        else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            Matcher m = REL_DATE.matcher(e.getAsString());
+            if (m.matches()) return new JsonPrimitive(today.minusDays(Long.parseLong(m.group(1))) + m.group(2));
+        }
+        return e;
+    }
+
+    private String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        rnd.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+
+    static String md5(String s) throws Exception {
+        StringBuilder h = new StringBuilder();
+        for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(UTF_8))) h.append(String.format("%02X", x));
+        return h.toString();
+    }
+}
