@@ -16,15 +16,17 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The app's host here: starts the launcher activity (or -Dstart.activity=<class>) under
- * Robolectric, follows the screens it starts, and writes a PNG of the screen reached
- * (-Dstart.png, default target/screen.png).
+ * The app's host here: starts the agent API stand-in and points the app at it, starts the
+ * launcher activity (or -Dstart.activity=<class>) under Robolectric, follows the screens it
+ * starts, and writes a PNG of the screen reached (-Dstart.png, default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        val server = com.veldeza.agentserver.AgentServer.start(0)
+        System.setProperty("agent.server.url", "http://127.0.0.1:${server.port()}")
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
         var intent = if (name != null) Intent().setComponent(ComponentName(app, name))
@@ -42,6 +44,7 @@ class StartApp {
         decor.draw(Canvas(bitmap))
         val out = File(System.getProperty("start.png") ?: "target/screen.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.stop()
         println("screen reached: ${activity.javaClass.name}, picture: ${out.absolutePath}")
     }
 }

@@ -135,6 +135,7 @@ public final class AgentServer {
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         s.http.createContext("/agentapi/", s::serveApi);
         s.http.createContext("/files/", s::serveFile);
+        s.http.createContext("/pages/", s::servePage);
         s.http.start();
         return s;
     }
@@ -192,6 +193,15 @@ public final class AgentServer {
         byte[] b = files.get(name);
         if (b == null) send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
         else send(ex, 200, Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(name), "application/octet-stream"), b);
+    }
+
+    /** The app's web pages (agreement, privacy, help, about, introduction): /pages/<name>.html from the seed. */
+    private void servePage(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().replaceAll("^/pages/|\\.html$", "");
+        JsonElement p = db.getAsJsonObject("pages").get(name);
+        if (p == null) { send(ex, 404, "text/plain", "not found".getBytes(UTF_8)); return; }
+        String t = p.getAsJsonArray().get(0).getAsString(), b = p.getAsJsonArray().get(1).getAsString();
+        send(ex, 200, "text/html;charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h3>" + t + "</h3><p>" + b + "</p></body></html>").getBytes(UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {

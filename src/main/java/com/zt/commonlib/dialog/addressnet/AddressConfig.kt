@@ -8,14 +8,14 @@ import com.zt.commonlib.db.model.Province
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.json.JSONObject
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 
 object AddressConfig {
-    private const val BASE_URL = "https://address-service.example/agentapi/"
+    private const val BASE_URL = "/agentapi/"
 
     fun getProvinces(onSuccess: (List<Province>) -> Unit, onError: (Throwable) -> Unit) {
         RxHttp.postForm("${BASE_URL}Place_provinceList")
-            .asString()
+            .toObservableString()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -35,7 +35,7 @@ object AddressConfig {
     fun getCities(provinceId: Long, onSuccess: (List<City>) -> Unit, onError: (Throwable) -> Unit) {
         RxHttp.postForm("${BASE_URL}Place_cityList")
             .add("provinceId", provinceId)
-            .asString()
+            .toObservableString()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -53,7 +53,7 @@ object AddressConfig {
     fun getDistricts(cityId: Long, onSuccess: (List<District>) -> Unit, onError: (Throwable) -> Unit) {
         RxHttp.postForm("${BASE_URL}Place_districtList")
             .add("cityId", cityId)
-            .asString()
+            .toObservableString()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
