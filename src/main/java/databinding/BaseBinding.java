@@ -1,9 +1,16 @@
 package databinding;
 
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -39,5 +46,45 @@ public abstract class BaseBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+    }
+
+    /** Shows text on v unless v shows it already, so that typing is not disturbed. */
+    protected static void show(TextView v, CharSequence text) {
+        if (!TextUtils.equals(text == null ? "" : text, v.getText())) v.setText(text);
+    }
+
+    /** Runs r whenever o reports a change. */
+    protected static void onChange(Observable o, Runnable r) {
+        o.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                r.run();
+            }
+        });
+    }
+
+    /** Hands v's text to write after every edit. */
+    protected static void onEdit(TextView v, Consumer<String> write) {
+        v.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                write.accept(s.toString());
+            }
+        });
+    }
+
+    /** Two-way text between v and field (what @={field} does). */
+    protected static void bind(TextView v, ObservableField<String> field) {
+        show(v, field.get());
+        onChange(field, () -> show(v, field.get()));
+        onEdit(v, field::set);
     }
 }

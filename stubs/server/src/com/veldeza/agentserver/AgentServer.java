@@ -121,6 +121,15 @@ public final class AgentServer {
         api.put("Place_cityList", r -> strip(children(list("provinces"), "provinceId", r.lng("provinceId"), "cities"), "districts"));
         api.put("Place_districtList", r -> children(children(list("provinces"), "provinceId", null, "cities"), "cityId", r.lng("cityId"), "districts"));
         api.put("Upload_uploadFile", this::upload);
+        api.put("UserAgenter_createAgentPromoter", r -> createAgent(r, false));
+        api.put("UserAgenter_createUserAgenter", r -> createAgent(r, true));
+        api.put("UserShop_createUserShoper", this::createShoper);
+        api.put("UserShop_updateUserShoperFrom", this::takeShoper);
+        api.put("UserShop_shopApplyList", this::applyList);
+        api.put("UserShop_applyOrderInfo", this::applyOrderInfo);
+        api.put("UserShop_submitApplyOrder", this::submitApplyOrder);
+        api.put("UserShop_unionShopCategory", r -> list("unionCategories"));
+        api.put("Common_certificateOcr", this::certificateOcr);
         api.put("AppVersion_appUpgrade", r -> {
             Long have = r.optLong("versionCode");
             if (have != null && have >= lng(up, "versionCode")) throw new Fail(-1, "已是最新版本");
@@ -375,6 +384,138 @@ public final class AgentServer {
         String name = hex(8) + ext;
         files.put(name, b);
         return url(name);
+    }
+
+    // ---- subordinates, merchants' applications, OCR ----
+
+    private static String need(Req r, String k, String msg) { String v = r.opt(k); if (v == null) throw fail(msg); return v; }
+
+    /** A partner (promoter) or a distributor (sub-agent) below the session's agent, who logs in with the password given. */
+    private Object createAgent(Req r, boolean distributor) throws Exception {
+        if (lng(r.me, "isCanOpenChild") != 1) throw fail("当前账号无开通下级权限");
+        String user = need(r, "userName", "请输入登录账号"), pw = need(r, "passWord", "请输入登录密码");
+        if (!user.matches("1\\d{10}")) throw fail("登录账号须为11位手机号");
+        if (find("agents", "userName", user) != null) throw fail("该账号已存在");
+        String name = distributor ? need(r, "legalPersonName", "请输入法人姓名") : need(r, "fullName", "请输入姓名");
+        JsonObject a = r.me.deepCopy();
+        for (String k : List.of("headLogo", "businessCardLogo", "remark")) a.addProperty(k, "");
+        a.addProperty("userId", list("agents").stream().mapToLong(AgentServer::id).max().orElse(10000) + 1);
+        a.addProperty("userName", user);
+        a.addProperty("phoneNum", user);
+        a.addProperty("passWord", pw.matches("[0-9a-fA-F]{32}") ? pw.toUpperCase() : md5(pw));
+        a.addProperty("idRealName", name);
+        a.addProperty("parentAgentId", id(r.me));
+        a.addProperty("agentLevel", lng(r.me, "agentLevel") + 1);
+        a.addProperty("isCanOpenChild", distributor ? 1 : 0);
+        a.addProperty("isCanWifiAd", 0);
+        a.addProperty("profitRate", "0");
+        if (distributor && lng(a, "agentType") == 202) { a.addProperty("agentType", 203); a.addProperty("agentTypeName", "OEM代理"); }
+        if (distributor) {
+            a.addProperty("companyType", Long.valueOf(need(r, "companyType", "请选择公司类型")));
+            for (String[] k : new String[][] {{"companyName", "请输入公司名称"}, {"bankName", "请输入开户银行"}, {"bankLocation", "请输入开户地"},
+                    {"bankAccountName", "请输入开户名"}, {"bankAccountNo", "请输入银行账号"}}) a.addProperty(k[0], need(r, k[0], k[1]));
+        } else {
+            a.addProperty("agentType", 201);
+            a.addProperty("agentTypeName", "推广员");
+            a.addProperty("remark", r.opt("mark"));
+        }
+        db.getAsJsonArray("agents").add(a);
+        return "创建成功";
+    }
+
+    private long nextShoperId() {
+        return java.util.stream.Stream.of("merchants", "shopUsers", "shopApplies").flatMap(k -> list(k).stream()).mapToLong(o -> lng(o, "shoperUserId")).max().orElse(50000) + 1;
+    }
+
+    private void newApply(JsonObject me, long shoper, String name, String phone, String contact, int itemType) {
+        db.getAsJsonArray("shopApplies").add(obj("applyId", list("shopApplies").stream().mapToLong(o -> lng(o, "applyId")).max().orElse(60000) + 1,
+                "agentId", id(me), "shoperUserId", shoper, "businessName", name, "contactPhoneNum", phone, "contactPersonName", contact,
+                "orderStatus", 10, "itemType", itemType, "createTime", today + " " + java.time.LocalTime.now().withNano(0)));
+    }
+
+    /** A new merchant account made by the agent, with a draft application (item type 1). */
+    private Object createShoper(Req r) {
+        String phone = need(r, "phoneNum", "请输入商户手机号"), name = need(r, "businessName", "请输入商户名称"), contact = need(r, "contactPersonName", "请输入联系人");
+        if (!phone.matches("1\\d{10}")) throw fail("手机号格式错误");
+        if (find("shopUsers", "phoneNum", phone) != null || find("merchants", "contactPhoneNum", phone) != null) throw fail("该手机号已注册商户");
+        long id = nextShoperId();
+        db.getAsJsonArray("shopUsers").add(obj("shoperUserId", id, "phoneNum", phone, "businessName", name));
+        newApply(r.me, id, name, phone, contact, 1);
+        return "添加成功";
+    }
+
+    /** A merchant who registered in the merchant app is taken on by the agent, with a draft application (item type 2). */
+    private Object takeShoper(Req r) {
+        JsonObject u = find("shopUsers", "phoneNum", need(r, "phoneNum", "请输入商户手机号"));
+        if (u == null) throw fail("该手机号未注册商户");
+        if (find("shopApplies", "shoperUserId", lng(u, "shoperUserId")) != null) throw fail("该商户已有报件，请勿重复添加");
+        newApply(r.me, lng(u, "shoperUserId"), u.get("businessName").getAsString(), u.get("phoneNum").getAsString(), "", 2);
+        return "添加成功";
+    }
+
+    /** The team's applications, newest first, 20 a page, by name or phone. */
+    private Object applyList(Req r) {
+        String wd = r.opt("keyword");
+        long page = Math.max(1, Objects.requireNonNullElse(r.optLong("pageNo"), 1L));
+        return strip(where("shopApplies", "agentId", team(r.me)).stream()
+                .filter(o -> wd == null || o.get("businessName").getAsString().contains(wd) || wd.equals(str(o, "contactPhoneNum")))
+                .sorted((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()))
+                .skip((page - 1) * 20).limit(20).collect(Collectors.toList()), "order");
+    }
+
+    private static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
+
+    private JsonObject apply(Req r) {
+        JsonObject a = find(where("shopApplies", "agentId", team(r.me)), "shoperUserId", r.lng("shoperUserId"));
+        if (a == null) throw fail("报件不存在");
+        return a;
+    }
+
+    private Object applyOrderInfo(Req r) {
+        JsonObject a = apply(r), o = a.has("order") ? a.getAsJsonObject("order").deepCopy() : new JsonObject();
+        for (String k : List.of("shoperUserId", "orderStatus", "businessName", "contactPhoneNum", "contactPersonName")) if (!o.has(k) && a.has(k)) o.add(k, a.get(k));
+        o.add("shopPayApplyOrderId", a.get("applyId"));
+        o.add("orderStatus", a.get("orderStatus"));
+        return o;
+    }
+
+    private static final String[][] REQUIRED = {{"businessLicenceImage", "请上传营业执照照片"}, {"businessLicenseType", "请选择营业执照类型"},
+            {"businessName", "请输入商户名称"}, {"businessRegistNumber", "请输入营业执照注册号"}, {"businessStartExpiryDate", "请选择营业期限开始日期"},
+            {"businessEndExpiryDate", "请选择营业期限结束日期"}, {"alipayCateCodeThree", "请选择经营类目"}, {"businessDistrictId", "请选择经营地址"},
+            {"businessAddress", "请输入详细地址"}, {"shopSignImage", "请上传门头照"}, {"shopCashierDeskImage", "请上传收银台照片"},
+            {"shopConditionImages", "请上传店内环境照片"}};
+
+    /** Stores the filled-in form and sends a draft or rejected application to review (status 100). */
+    private Object submitApplyOrder(Req r) {
+        JsonObject a = apply(r);
+        if (lng(a, "orderStatus") != 10 && lng(a, "orderStatus") != 300) throw fail("该报件已提交，不可重复提交");
+        for (String[] k : REQUIRED) if ("0".equals(need(r, k[0], k[1]))) throw fail(k[1]);
+        JsonObject o = new JsonObject();
+        r.p.forEach((k, v) -> { if (!k.equals("sessionId")) o.addProperty(k, v); });
+        a.add("order", o);
+        a.add("businessName", o.get("businessName"));
+        a.addProperty("orderStatus", 100);
+        return "提交成功，请等待审核";
+    }
+
+    /**
+     * OCR is an outside service: the seed records each known document by its type and main colour, and the
+     * stand-in answers the recorded fields of the one the uploaded picture shows.
+     */
+    private Object certificateOcr(Req r) throws IOException {
+        String url = r.str("resUrl");
+        byte[] b = files.get(url.substring(url.lastIndexOf('/') + 1));
+        BufferedImage img = b == null ? null : ImageIO.read(new java.io.ByteArrayInputStream(b));
+        if (img == null) throw fail("图片不存在，请重新上传");
+        long[] sum = new long[3];
+        for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) for (int i = 0; i < 3; i++) sum[i] += img.getRGB(x, y) >> (16 - 8 * i) & 255;
+        long n = (long) img.getWidth() * img.getHeight(), type = r.lng("type");
+        for (JsonObject d : list("ocr")) {
+            int c = Integer.parseInt(d.get("color").getAsString().substring(1), 16), diff = 0;
+            for (int i = 0; i < 3; i++) diff += Math.abs(sum[i] / n - (c >> (16 - 8 * i) & 255));
+            if (lng(d, "type") == type && diff < 60) return d.get("fields");
+        }
+        throw fail("未识别到证件信息，请重新拍摄");
     }
 
     // ---- state helpers ----

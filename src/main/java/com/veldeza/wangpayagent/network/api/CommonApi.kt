@@ -1,6 +1,7 @@
 package com.veldeza.wangpayagent.network.api
 
 import com.blankj.utilcode.util.AppUtils
+import com.veldeza.wangpayagent.bean.IdentityResultBean
 import com.veldeza.wangpayagent.bean.UpgradeInfo
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toAwaitResponse
@@ -12,4 +13,10 @@ object CommonApi {
     suspend fun appUpgrade() = RxHttp.get("/agentapi/AppVersion_appUpgrade")
         .add("versionCode", AppUtils.getAppVersionCode())
         .toAwaitResponse<UpgradeInfo>().await()
+
+    /** The fields the OCR service reads off the uploaded picture resUrl, of the kind type (IdentityShadow.TYPE_*). */
+    suspend fun certificateOcr(type: Int, resUrl: String) = RxHttp.postForm("/agentapi/Common_certificateOcr")
+        .add("type", type)
+        .add("resUrl", resUrl)
+        .toAwaitResponse<IdentityResultBean>().await()
 }

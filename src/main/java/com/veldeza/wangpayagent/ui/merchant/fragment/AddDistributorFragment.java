@@ -11,9 +11,9 @@ import com.zt.commonlib.dialog.adapter.CustomListPartAdapter;
 
 import kotlin.Unit;
 
-import dialog.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
-import position.DialogPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -37,7 +37,7 @@ public final class AddDistributorFragment extends BaseFragment<AddSubordinateVie
             if (mContext != null) {
                 // The picker opens only while a host context exists; a tap after the fragment has
                 // detached does nothing.
-                new DialogFactory.DialogBuilder(getMContext()).setPosition(DialogPosition.Bottom).setCustomDialog(new CustomListCenterDialog(mContext, getViewModel().getCompanyTypeList(), (it2) -> {
+                new XPopup.Builder(getMContext()).popupPosition(PopupPosition.Bottom).asCustom(new CustomListCenterDialog(mContext, getViewModel().getCompanyTypeList(), (it2) -> {
                     Intrinsics.checkNotNullParameter(it2, "it2");
                     // The chosen row is cast to StringFunction, so every entry of
                     // getCompanyTypeList() must be one, or this throws ClassCastException.
