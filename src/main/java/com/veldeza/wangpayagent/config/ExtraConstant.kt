@@ -10,7 +10,7 @@ object ExtraConstant {
     val orderBankType: Map<Int, String> = mapOf(1 to "对公账户", 2 to "对私账户")
 
     @JvmField
-    val sBussniessType: Map<Int, String> = mapOf(1 to "企业", 2 to "个体工商户", 3 to "小微商户")
+    val sBussniessType: Map<Int, String> = mapOf(1 to "营业执照", 2 to "三证合一", 3 to "小微收单", 4 to "个体户")
 
     @JvmField
     val orderSettleType: Map<Int, String> = mapOf(1 to "T1结算", 2 to "D0结算")

@@ -17,8 +17,8 @@ import com.zt.commonlib.base.NoViewModel
 import com.zt.commonlib.permission.PermissionInterceptor
 import com.zt.commonlib.utils.PathUtils
 import databinding.ActivityIdentityScanBinding
-import e7.i_2
-import e7.q0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import java.io.File
 
 class IdentityScanActivity : BaseActivity<NoViewModel, ActivityIdentityScanBinding>(),
@@ -42,10 +42,10 @@ class IdentityScanActivity : BaseActivity<NoViewModel, ActivityIdentityScanBindi
         super.onAttachedToWindow()
         // Storage and camera are requested together. initCamera runs only when all of them are
         // granted; a partial grant shows the same error as a denial.
-        q0_2.l(this).i(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+        XXPermissions.with(this).permission(*arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.CAMERA)).c(PermissionInterceptor())
-            .j(object : i_2 {
+            Manifest.permission.CAMERA)).interceptor(PermissionInterceptor())
+            .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (!all) {
                         "当前没有相机或存储权限".showErrorMsgDialog()

@@ -5,7 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.Observable
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.hjq.toast.Toaster
 import com.luck.picture.lib.entity.LocalMedia
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.bean.UnionCategoryBean
@@ -24,7 +25,8 @@ import com.zt.commonlib.dialog.addressnet.AddressConfig
 import com.zt.commonlib.dialog.addressnet.DialogAddressNet
 import com.zt.commonlib.dialog.timepicker.TimePickerPopup
 import com.zt.commonlib.dialog.timepicker.listener.TimePickerListener
-import i3.a_2
+import com.lxj.xpopup.XPopup
+import com.chad.library.adapter.base.animation.AlphaInAnimation
 import java.util.Calendar
 import java.util.Date
 import databinding.FragmentSubmitInfoBinding
@@ -52,11 +54,11 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
     private var photo_status = 0
     private val mAdapter by lazy {
         CommonImageChoseAdapter(
-            a0_2.c() - getDimensionById(R.dimen.common_padding) * 2,
+            ScreenUtils.getScreenWidth() - getDimensionById(R.dimen.common_padding) * 2,
             4, MAX_IMAGE_COUNT) {
             setShopConditionImages()
         }.apply {
-            adapterAnimation = a_2()
+            adapterAnimation = AlphaInAnimation()
             //设置监听事件
             setOnItemClickListener { adapter, view, position ->
                 //点击空图添加图片
@@ -65,14 +67,14 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
                     // example, 3 images plus the slot gives size 4, which leaves 8 - 3 = 5 more
                     // allowed.
                     if (MAX_IMAGE_COUNT - (adapter.data.size - 1) < 1) {
-                        f7.m_2.i("当前已选择最大值")
+                        Toaster.show("当前已选择最大值")
                     } else {
-                        k7.a_2.a_3(mContext)
-                            .g(mContext?.let {
+                        XPopup.Builder(mContext)
+                            .asCustom(mContext?.let {
                                 SubmitPhotoExampleDialog(it, 4) {
                                     photo_status = STATE_INTERIOR_PHOTO
-                                    k7.a_2.a_3(mContext)
-                                        .g(context?.let { photoContext ->
+                                    XPopup.Builder(mContext)
+                                        .asCustom(context?.let { photoContext ->
                                             CommDialogTakePhoto(photoContext,
                                                 { selectImageCamera(MAX_IMAGE_COUNT - (adapter.data.size - 1)) },
                                                 {
@@ -94,12 +96,12 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
 
     private val mChoosableAdapter by lazy {
         CommonImageChoseAdapter(
-            a0_2.c() - getDimensionById(R.dimen.common_padding) * 2,
+            ScreenUtils.getScreenWidth() - getDimensionById(R.dimen.common_padding) * 2,
             4, MAX_CHOOSABLE_COUNT
         ) {
             setAttachImages()
         }.apply {
-            adapterAnimation = a_2()
+            adapterAnimation = AlphaInAnimation()
 
             setOnItemClickListener { adapter, view, position ->
                 //点击空图添加图片
@@ -107,13 +109,13 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
                     // Uses the same remaining-count rule as the shop condition grid, but the cap
                     // is 20. For example, 19 images plus the slot leaves 1.
                     if (MAX_CHOOSABLE_COUNT - (adapter.data.size - 1) < 1) {
-                        f7.m_2.i("当前已选择最大值")
+                        Toaster.show("当前已选择最大值")
                     } else {
                         // This grid skips the example dialog and opens the take-photo dialog
                         // straight away.
                         photo_status = STATE_SUBJOIN_PHOTO
-                        k7.a_2.a_3(mContext)
-                            .g(context?.let { photoContext ->
+                        XPopup.Builder(mContext)
+                            .asCustom(context?.let { photoContext ->
                                 CommDialogTakePhoto(photoContext,
                                     { selectImageCamera(MAX_CHOOSABLE_COUNT - (adapter.data.size - 1)) },
                                     {
@@ -208,18 +210,18 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
                     mApplyOrderBean?.getBusinessCityId(),
                     mApplyOrderBean?.getBusinessDistrictId(), { result ->
                         viewModel.mApplyOrderBean.get()?.setBusinessPrefixName(
-                            "${result?.province?.getShortname()}${result?.city?.getShortCityName()}${result?.district?.getDistrictName()}")
+                            listOfNotNull(result?.province?.getShortname(), result?.city?.getShortCityName(), result?.district?.getDistrictName()).joinToString(""))
                     }, {})
 
             }
         })
         mBinding.businessLicencePhoto.setOnClickListener {
-            k7.a_2.a_3(mContext)
-                .g(mContext?.let { activity ->
+            XPopup.Builder(mContext)
+                .asCustom(mContext?.let { activity ->
                     SubmitPhotoExampleDialog(activity, 3) {
                         photo_status = STATE_SHOP_LICENCE
-                        k7.a_2.a_3(activity)
-                            .g(CommDialogTakePhoto(activity,
+                        XPopup.Builder(activity)
+                            .asCustom(CommDialogTakePhoto(activity,
                                 {
                                    // For the business licence, the camera choice opens the
                                    // identity scan screen instead of selectImageCamera. Only the
@@ -237,23 +239,23 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
                 .show()
         }
         mBinding.shopSignPhoto.setOnClickListener {
-            k7.a_2.a_3(mContext)
-                .g(mContext?.let { activity ->
+            XPopup.Builder(mContext)
+                .asCustom(mContext?.let { activity ->
                     SubmitPhotoExampleDialog(activity, 5) {
                         photo_status = STATE_SHOP_SIGN
-                        k7.a_2.a_3(activity)
-                            .g(CommDialogTakePhoto(activity, { selectImageCamera(1) },
+                        XPopup.Builder(activity)
+                            .asCustom(CommDialogTakePhoto(activity, { selectImageCamera(1) },
                                 { selectImageGallery(1) })).show()
                     }
                 }).show()
 
         }
         mBinding.cashierDeskPhoto.setOnClickListener {
-            k7.a_2.a_3(mContext).g(mContext?.let { activity ->
+            XPopup.Builder(mContext).asCustom(mContext?.let { activity ->
                 SubmitPhotoExampleDialog(activity, 8) {
                     photo_status = STATE_SHOP_CASHIER_DESK
-                    k7.a_2.a_3(activity)
-                        .g(CommDialogTakePhoto(activity, { selectImageCamera(1) },
+                    XPopup.Builder(activity)
+                        .asCustom(CommDialogTakePhoto(activity, { selectImageCamera(1) },
                             { selectImageGallery(1) })).show()
 
                 }
@@ -262,8 +264,8 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
         }
         //营业执照类型
         mBinding.licenseType.setOnClickListener {
-            k7.a_2.a_3(getContext())
-                .a(
+            XPopup.Builder(getContext())
+                .asCenterList(
                     "请选择商户类型",
                     arrayOf("营业执照", "三证合一", "小微收单", "个体户")
                 )
@@ -274,7 +276,7 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
         mBinding.alipayCategory.setOnClickListener {
             viewModel.unionShopCategory { unionList ->
                 mContext?.let { activity ->
-                    k7.a_2.a_3(activity).g(
+                    XPopup.Builder(activity).asCustom(
                         DialogAlipayCateCode(activity, unionList) { oneCateBean: UnionCategoryBean, twoCateBean: UnionCategoryBean, threeCateBean: UnionCategoryBean ->
                             viewModel.mApplyOrderBean.get()?.setAlipayCateCodeOne(oneCateBean.getUnionId())
                             // The three category levels are written as code/name pairs, level one
@@ -317,7 +319,7 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
 
                         }
                     })
-                k7.a_2.a_3(it).g(pvTime).show()
+                XPopup.Builder(it).asCustom(pvTime).show()
             }
         }
         //营业结束时间
@@ -350,13 +352,13 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
 
                         }
                     })
-                k7.a_2.a_3(it).g(pvTime).show()
+                XPopup.Builder(it).asCustom(pvTime).show()
             }
         }
         //地址
         mBinding.businessAddress.setOnClickListener {
-            k7.a_2.a_3(mContext)
-                .g(
+            XPopup.Builder(mContext)
+                .asCustom(
                     DialogAddressNet(mContext!!)
                         .setOnAddressListener { province, city, district ,street->
                             if (province!=null){
@@ -382,7 +384,7 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
                                     city?.getCityId(),
                                     district?.getDistrictId(), { result ->
                                         viewModel.mApplyOrderBean.get()?.setBusinessPrefixName(
-                                            "${result?.province?.getShortname()}${result?.city?.getShortCityName()}${result?.district?.getDistrictName()}")
+                                            listOfNotNull(result?.province?.getShortname(), result?.city?.getShortCityName(), result?.district?.getDistrictName()).joinToString(""))
                                     }, {})
 
                         })
