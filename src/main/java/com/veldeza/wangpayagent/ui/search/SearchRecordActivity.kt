@@ -9,7 +9,7 @@ import android.widget.TextView
 import adapter.SearchRecordAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import animation.ItemAnimation
+import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.KeyboardUtils
@@ -23,9 +23,9 @@ import com.zt.commonlib.ext.mmkvGet
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import com.zt.commonlib.widget.labellist.entity.GameLabel
 import databinding.ActivitySearchCustomBinding
-import stream.Collectors
-import stream.Stream
-import util.ToastHelper
+import com.annimon.stream.Collectors
+import com.annimon.stream.Stream
+import com.hjq.toast.Toaster
 
 /**
  * 商户报件搜索界面
@@ -37,7 +37,7 @@ class SearchRecordActivity : BaseActivity<SearchRecordtViewModel, ActivitySearch
      */
     private val getHistoryFormLabel: () -> MutableList<GameLabel> = {
         val list: ArrayList<GameLabel> = ArrayList()
-        list.addAll(Stream.of(loadHistories()).map { GameLabel(it, "222222", "F7F7F9", "F7F7F9") }.collect(Collectors.toList()))
+        list.addAll(Stream.of(loadHistories()).map { GameLabel(it, "222222", "F7F7F9", "F7F7F9") }.collect(Collectors.toList())!!)
         list
     }
     private var pageNo = 1
@@ -57,10 +57,10 @@ class SearchRecordActivity : BaseActivity<SearchRecordtViewModel, ActivitySearch
                     SubmitMerchantInfoActivity.start(mContext, bean.shoperUserId, bean.itemType)
                 }
             }
-            setAdapterAnimation(ItemAnimation())
+            adapterAnimation = SlideInBottomAnimation()
             loadMoreModule.setOnLoadMoreListener { getRefreshData(false) }
-            loadMoreModule.setAutoLoadMore(true)
-            loadMoreModule.setEnableLoadMoreIfNotFullPage(true)
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         }
     }
 
@@ -98,9 +98,9 @@ class SearchRecordActivity : BaseActivity<SearchRecordtViewModel, ActivitySearch
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        supportActionBar?.t(false)
-        supportActionBar?.v(false)
-        KeyboardUtils.c(this)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        KeyboardUtils.fixAndroidBug5497(this)
         // 软键盘弹出时显示搜索历史
         KeyboardUtils.registerSoftInputChangedListener(this) { keyboardHeight ->
             if (keyboardHeight > 20) {
@@ -109,7 +109,7 @@ class SearchRecordActivity : BaseActivity<SearchRecordtViewModel, ActivitySearch
                 mBinding.rvRecord.setVisibility(View.GONE)
             }
         }
-        mBinding.labelHistory.setOnClickListener { _, value ->
+        mBinding.labelHistory.setOnClickListener { value, _ ->
             mBinding.etSearch.setText(value)
             // Moves the cursor to the end of the text just set from the label.
             mBinding.etSearch.setSelection(mBinding.etSearch.text.length)
@@ -141,7 +141,7 @@ class SearchRecordActivity : BaseActivity<SearchRecordtViewModel, ActivitySearch
     private fun getSearchForList(keyword: String) {
         // A blank keyword only shows a toast, and nothing is saved or requested.
         if (TextUtils.isEmpty(keyword)) {
-            ToastHelper.show("请输入搜索关键字")
+            Toaster.show("请输入搜索关键字")
         } else {
             KeyboardUtils.hideSoftInput(mBinding.etSearch)
             saveKeyword(keyword)
