@@ -11,8 +11,8 @@ import com.veldeza.wangpayagent.ui.login.viewmodel.LoginViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.BaseWebViewActivity
 import com.zt.commonlib.dialog.address.DialogAddress
-import toast.ToastHelper
-import dialog.DialogFactory
+import com.hjq.toast.Toaster
+import com.lxj.xpopup.XPopup
 import databinding.ActivityRegisterBinding
 
 class RegisterActivity : BaseActivity<LoginViewModel, ActivityRegisterBinding>() {
@@ -61,8 +61,8 @@ class RegisterActivity : BaseActivity<LoginViewModel, ActivityRegisterBinding>()
             }
         })
         mBinding.textAddress.setOnClickListener {
-            DialogFactory.DialogBuilder(mContext)
-                        .withPopup(DialogAddress(mContext).setOnAddressListener { province, city, district, street ->
+            XPopup.Builder(mContext)
+                        .asCustom(DialogAddress(mContext).setOnAddressListener { province, city, district, street ->
                             val builder = StringBuilder()
                             // Each level that comes back null resets its id to 0, so an id from an
                             // earlier pick is never sent. The text joins only the names present.
@@ -94,7 +94,7 @@ class RegisterActivity : BaseActivity<LoginViewModel, ActivityRegisterBinding>()
             // Agreement is the only check made here. Empty fields and 0 ids reach userRegister as
             // they are.
             if (!viewModel.isAgree.get()!!) {
-                ToastHelper.show("请先查看《服务协议》《隐私政策》并同意")
+                Toaster.show("请先查看《服务协议》《隐私政策》并同意")
                 return@setOnClickListener
             }
             // The order is province, city and district ids, then extend, name and password, each

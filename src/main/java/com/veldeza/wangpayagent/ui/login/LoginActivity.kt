@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.network.Url
 import com.veldeza.wangpayagent.ui.login.viewmodel.LoginViewModel
@@ -14,7 +14,7 @@ import com.veldeza.wangpayagent.ui.main.MainActivity
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.BaseSystemWebViewActivity
 import com.zt.commonlib.ext.mmkvGet
-import toast.ToastHelper
+import com.hjq.toast.Toaster
 import databinding.ActivityLoginBinding
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
@@ -22,7 +22,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     companion object {
         fun start(activity: FragmentActivity) {
             // The screen is only started when this check on the class returns false.
-            if (!a_2.f(LoginActivity::class.java)) {
+            if (!ActivityUtils.isActivityExistsInStack(LoginActivity::class.java)) {
                 activity.startActivity(Intent(activity, LoginActivity::class.java))
             }
         }
@@ -67,15 +67,15 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             // isAgree must already hold a value, because null throws here. Agreement is checked
             // before the inputs, so its toast wins over the empty-field ones.
             if (!viewModel.isAgree.get()!!) {
-                ToastHelper.show("请先查看《服务协议》《隐私政策》并同意")
+                Toaster.show("请先查看《服务协议》《隐私政策》并同意")
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(phone)) {
-                ToastHelper.show("请输入手机号")
+                Toaster.show("请输入手机号")
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(password)) {
-                ToastHelper.show("请输入密码")
+                Toaster.show("请输入密码")
                 return@setOnClickListener
             }
             viewModel.loginUser(phone, password)
@@ -87,7 +87,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             val phone = mBinding.textUserName.text.toString().trim()
             // The phone is passed on only when this check passes. Otherwise the next screen gets
             // an empty string.
-            if (w_2.b(phone)) {
+            if (RegexUtils.isMobileExact(phone)) {
                 ForgetPasswordActivity.start(mActivity, phone)
             } else {
                 ForgetPasswordActivity.start(mActivity, "")
@@ -117,6 +117,6 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
      * super is not called, so back never closes this screen. Only the message is shown.
      */
     override fun onBackPressed() {
-        f_2.o("再按一次返回桌面")
+        ClickUtils.back2HomeFriendly("再按一次返回桌面")
     }
 }

@@ -3,7 +3,7 @@ package com.veldeza.wangpayagent.ui.splash
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.dialog.PolicyDialog
 import com.veldeza.wangpayagent.ui.login.LoginActivity
@@ -11,16 +11,16 @@ import com.veldeza.wangpayagent.ui.main.MainActivity
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
 import com.zt.commonlib.ext.mmkvGet
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
-    private val isComplete by lazy { mmkvGet().c("key_user_agreement") }
-    private val isStartApp by lazy { mmkvGet().c("key_user_first") }
-    private val nextAppVersionCode by lazy { mmkvGet().i("next_app_version_code") }
+    private val isComplete by lazy { mmkvGet().decodeBool("key_user_agreement") }
+    private val isStartApp by lazy { mmkvGet().decodeBool("key_user_first") }
+    private val nextAppVersionCode by lazy { mmkvGet().decodeInt("next_app_version_code") }
 
 
 
@@ -46,13 +46,13 @@ class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             }
         } else {
             // Not cancelable: the accept callback is the only way on from here.
-            DialogFactory.DialogBuilder(mActivity)
-                .cancelable(false)
-                .withDialog(PolicyDialog(mActivity) {
-                    mmkvGet().C("key_user_agreement", true)
+            XPopup.Builder(mActivity)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(PolicyDialog(mActivity) {
+                    mmkvGet().encode("key_user_agreement", true)
                     // Storing the agreement and the current d_2.b() makes the next launch pass the
                     // check in onAttachedToWindow.
-                    mmkvGet().x("next_app_version_code", d_2.b())
+                    mmkvGet().encode("next_app_version_code", AppUtils.getAppVersionCode())
                     startRunActivity()
                 })
                 .show()
@@ -78,10 +78,10 @@ class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         }
     }
     private fun isDiffVersionCode() : Boolean{
-        return d_2.b() == nextAppVersionCode
+        return AppUtils.getAppVersionCode() == nextAppVersionCode
     }
      internal fun isLogining() : Boolean {
         // Logged in means a stored userId above zero.
-        return mmkvGet().k("userId") > 0L
+        return mmkvGet().decodeLong("userId") > 0L
     }
 }
