@@ -147,6 +147,9 @@ public final class AgentServer {
     /** The last SMS code issued for userName by Login_findPassCaptcha (no SMS can be sent here), or null. */
     public synchronized String lastSmsCode(String userName) { return smsCodes.get(userName); }
 
+    /** The text of the image captcha issued under token (what a person reads off the picture), or null once used. */
+    public synchronized String imageCaptchaCode(String token) { return captchas.get(token); }
+
     public static void main(String[] args) throws IOException {
         AgentServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Agent API stand-in listening at http://127.0.0.1:" + s.port() + "/agentapi/");
