@@ -37,9 +37,11 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -125,6 +127,19 @@ public final class AgentServer {
             Long have = r.optLong("versionCode");
             if (have != null && have >= lng(up, "versionCode")) throw new Fail(-1, "已是最新版本");
             return obj("upgradeUrl", url(up.get("apkName").getAsString()), "fullVersion", up.get("fullVersion"), "upgradeContent", up.get("upgradeContent"));
+        });
+        api.put("Feedback_addFeedBack", r -> {
+            String images = Objects.requireNonNullElse(r.opt("images"), "");
+            JsonArray all = db.getAsJsonArray("feedbacks");
+            all.add(obj("id", 90001 + all.size(), "agentId", id(r.me), "title", r.str("title"), "content", r.str("content"), "images", images,
+                    "imageSize", images.isEmpty() ? 0 : images.split(",").length, "createTime", today + " " + LocalTime.now().withNano(0), "replyState", 0));
+            return "提交成功";
+        });
+        api.put("Feedback_selfFeedBackList", r -> { // 10 a page, newest first
+            List<JsonObject> l = where("feedbacks", "agentId", Set.of(id(r.me)));
+            Collections.reverse(l);
+            int from = (int) Math.max(0, (Objects.requireNonNullElse(r.optLong("pageNumber"), 1L) - 1) * 10);
+            return l.subList(Math.min(from, l.size()), Math.min(from + 10, l.size()));
         });
     }
 
@@ -219,7 +234,7 @@ public final class AgentServer {
         if (a == null || !a.get("passWord").getAsString().equalsIgnoreCase(r.str("passWord"))) throw fail("用户名或密码错误");
         String sid = hex(16);
         sessions.put(sid, id(a));
-        return obj("id", id(a), "sessionId", sid);
+        return obj("id", id(a), "userName", a.get("userName"), "sessionId", sid);
     }
 
     private Object register(Req r) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ui.account.viewmodel.SwitchAccountViewModel
 import com.veldeza.wangpayagent.ui.main.MainActivity
@@ -36,7 +36,7 @@ class SwitchNewAccountActivity : BaseActivity<SwitchAccountViewModel, ActivitySw
     override fun initListener(savedInstanceState: Bundle?) {
         viewModel.loginSuccessEvent.observe(this) {
             showSuccessMsgDialog("登录成功，正在跳转中...") {
-                a_2.a()
+                ActivityUtils.finishAllActivities()
                 MainActivity.start(mActivity)
             }
         }

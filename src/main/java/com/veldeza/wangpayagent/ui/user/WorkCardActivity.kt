@@ -20,7 +20,7 @@ import com.zt.commonlib.utils.DisplayUtils
 import com.zt.commonlib.utils.glideutil.GlideUtil
 import com.zt.commonlib.widget.loadstatus.core.LoadSir
 
-import k7.DialogFactory
+import com.lxj.xpopup.XPopup
 
 import databinding.ActivityWorkCardBinding
 
@@ -77,15 +77,15 @@ class WorkCardActivity :
 
         }
         mBinding.saveCardButton.setOnClickListener {
-            ImageUtils.run {
+            run {
                 // The saved image is the cardContent view as currently drawn, with corners rounded
                 // at radius 16 and stored as JPEG.
-                save2Album(toRoundCorner(view2Bitmap(mBinding.cardContent), 16f), Bitmap.CompressFormat.JPEG)
+                ImageUtils.save2Album(ImageUtils.toRoundCorner(ImageUtils.view2Bitmap(mBinding.cardContent), 16f), Bitmap.CompressFormat.JPEG)
             }
             showSuccessMsgDialog("保存工牌成功")
         }
         mBinding.ivWorkCard.setOnClickListener {
-            DialogFactory.Builder(mContext)
+            XPopup.Builder(mContext)
                 .asCustom(CommDialogTakePhoto(mContext, {
                     selectImageCamera()
                 }, {
@@ -131,6 +131,6 @@ class WorkCardActivity :
      * 数据刷新
      */
     private fun getRefreshData(isChange: Boolean) {
-        viewModel.getUserInfo()
+        viewModel.refreshUserInfo()
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.FileUtils
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.BaseWebViewActivity
 import com.zt.commonlib.ext.Success
@@ -22,7 +22,7 @@ import com.veldeza.wangpayagent.ui.account.SwitchAccountActivity
 import com.veldeza.wangpayagent.ui.login.LoginActivity
 import com.veldeza.wangpayagent.ui.user.viewmodel.UserInfoViewModel
 import databinding.ActivityUserInfoBinding
-import toast.ToastHelper
+import com.hjq.toast.Toaster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,19 +46,19 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         tvToolbarTitle?.text = "个人信息"
-        mBinding.result(viewModel)
+        mBinding.setViewModel(viewModel)
         // The help center entry is hidden, so its click listener only runs if something makes it
         // visible again.
         mBinding.helpCenter.visibility = View.GONE
         Success(Unit).data
-        mBinding.tvCacheSize.text =com.blankj.utilcode.util.k_2.n(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
-        mBinding.tvVersion.text = com.blankj.utilcode.util.d_2.d()
+        mBinding.tvCacheSize.text =com.blankj.utilcode.util.FileUtils.getSize(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
+        mBinding.tvVersion.text = com.blankj.utilcode.util.AppUtils.getAppVersionName()
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
         viewModel.loginOutEvent.observe(this) { bean ->
             configLoginOut()
-            com.blankj.utilcode.util.a_2.a()
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             LoginActivity.start(mActivity)
         }
         mBinding.extraEntryFirst.visibility = View.VISIBLE
@@ -68,23 +68,23 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
 
         viewModel.updataInfo.observe(this) { bean ->
             if (!TextUtils.isEmpty(bean.upgradeUrl) && bean.upgradeUrl.endsWith(".apk")) {
-                val builder = f2.a_2.b_2(this)
-                builder.c(bean.upgradeUrl)
+                val builder = com.azhon.appupdate.manager.DownloadManager.Builder(this)
+                builder.apkUrl(bean.upgradeUrl)
                 // The file name includes fullVersion, so downloads of different versions get
                 // separate names.
-                builder.b("appupdate_${bean.fullVersion}.apk")
-                builder.F(R.mipmap.ic_launcher)
-                builder.E(true)
-                builder.d("v${bean.fullVersion}")
-                builder.a(bean.upgradeContent)
-                builder.e().g()
+                builder.apkName("appupdate_${bean.fullVersion}.apk")
+                builder.smallIcon(R.mipmap.ic_launcher)
+                builder.showNewerToast(true)
+                builder.apkVersionName("v${bean.fullVersion}")
+                builder.apkDescription(bean.upgradeContent)
+                builder.build().download()
             }else{
-                ToastHelper.show( "暂无更新版本")
+                Toaster.show( "暂无更新版本")
             }
         }
         mBinding.clearCache.setOnClickListener {
             if (isClearing){
-                ToastHelper.show("当前正在清理中")
+                Toaster.show("当前正在清理中")
             }else{
                 isClearing = true
                 // The flag is reset only after the clear finishes, so taps in between show the
@@ -92,12 +92,12 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
                         // 使用协程在IO线程中执行清除缓存的操作
-                        k_2.e(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
+                        FileUtils.delete(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
                     }
                     // 在主线程中显示成功提示消息
                     showSuccessMsgDialog("清除成功")
                     // Cache size is re-read after clearing so the label shows what is left.
-                    mBinding.tvCacheSize.text = com.blankj.utilcode.util.k_2.n(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
+                    mBinding.tvCacheSize.text = com.blankj.utilcode.util.FileUtils.getSize(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
                     isClearing = false
                 }
             }
@@ -149,7 +149,7 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
             FeedBackListActivity.start(mActivity)
         }
         mBinding.messageManager.setOnClickListener {
-            MessageManagerActivity.start(mActivity)
+            MessageManagerActivity.Companion().start(mActivity)
         }
 
     }
