@@ -16,6 +16,7 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.dialog.CommDialogTakePhoto
 import com.zt.commonlib.ext.otherWise
 import com.zt.commonlib.ext.yes
+import com.zt.commonlib.utils.AlbumUtils
 import com.zt.commonlib.utils.DisplayUtils
 import com.zt.commonlib.utils.glideutil.GlideUtil
 import com.zt.commonlib.widget.loadstatus.core.LoadSir
@@ -80,7 +81,7 @@ class WorkCardActivity :
             run {
                 // The saved image is the cardContent view as currently drawn, with corners rounded
                 // at radius 16 and stored as JPEG.
-                ImageUtils.save2Album(ImageUtils.toRoundCorner(ImageUtils.view2Bitmap(mBinding.cardContent), 16f), Bitmap.CompressFormat.JPEG)
+                AlbumUtils.saveJpeg(ImageUtils.toRoundCorner(ImageUtils.view2Bitmap(mBinding.cardContent), 16f))
             }
             showSuccessMsgDialog("保存工牌成功")
         }
