@@ -16,11 +16,12 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.dialog.CommDialogTakePhoto
 import com.zt.commonlib.ext.otherWise
 import com.zt.commonlib.ext.yes
+import com.zt.commonlib.utils.AlbumUtils
 import com.zt.commonlib.utils.DisplayUtils
 import com.zt.commonlib.utils.glideutil.GlideUtil
 import com.zt.commonlib.widget.loadstatus.core.LoadSir
 
-import k7.DialogFactory
+import com.lxj.xpopup.XPopup
 
 import databinding.ActivityWorkCardBinding
 
@@ -77,15 +78,15 @@ class WorkCardActivity :
 
         }
         mBinding.saveCardButton.setOnClickListener {
-            ImageUtils.run {
+            run {
                 // The saved image is the cardContent view as currently drawn, with corners rounded
                 // at radius 16 and stored as JPEG.
-                save2Album(toRoundCorner(view2Bitmap(mBinding.cardContent), 16f), Bitmap.CompressFormat.JPEG)
+                AlbumUtils.saveJpeg(ImageUtils.toRoundCorner(ImageUtils.view2Bitmap(mBinding.cardContent), 16f))
             }
             showSuccessMsgDialog("保存工牌成功")
         }
         mBinding.ivWorkCard.setOnClickListener {
-            DialogFactory.Builder(mContext)
+            XPopup.Builder(mContext)
                 .asCustom(CommDialogTakePhoto(mContext, {
                     selectImageCamera()
                 }, {
@@ -131,6 +132,6 @@ class WorkCardActivity :
      * 数据刷新
      */
     private fun getRefreshData(isChange: Boolean) {
-        viewModel.getUserInfo()
+        viewModel.refreshUserInfo()
     }
 }
