@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.Utils
 import com.hjq.toast.Toaster
 import com.tencent.mmkv.MMKV
 import com.veldeza.wangpayagent.network.Url
+import com.veldeza.wangpayagent.ui.login.LoginActivity
 import com.zt.commonlib.app.MVVMInit
 import com.zt.commonlib.config.GlobalConfig
 import com.zt.commonlib.ext.mmkvGet
@@ -19,7 +20,10 @@ class App : Application() {
         Utils.init(this)
         MMKV.initialize(this)
         Toaster.init(this)
-        MVVMInit.INSTANCE.install(GlobalConfig().apply { needLoginCode = 401 })
+        MVVMInit.INSTANCE.install(GlobalConfig().apply {
+            needLoginCode = 401
+            needLoginActivity = LoginActivity::class.java
+        })
         // Relative paths go to the server address; the session stored at login goes with every call.
         RxHttpPlugins.init(OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).build())
             .setOnParamAssembly { param ->

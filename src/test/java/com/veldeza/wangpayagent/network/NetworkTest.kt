@@ -2,6 +2,11 @@ package com.veldeza.wangpayagent.network
 
 import com.veldeza.wangpayagent.ServerTest
 import com.veldeza.wangpayagent.network.api.UserApi
+import com.veldeza.wangpayagent.ui.login.LoginActivity
+import com.veldeza.wangpayagent.ui.main.MainActivity
+import com.zt.commonlib.ext.mmkvGet
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.zt.commonlib.base.ResponseThrowable
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,5 +34,13 @@ class NetworkTest : ServerTest() {
         assertEquals("用户名或密码错误", wrong.errorMsg)
         login("13800000003", "888888")
         assertNull("a non-OEM agent has no institution", runBlocking { UserApi.oemInstitutionAuth() })
+    }
+
+    @Test
+    fun aRefusedSessionSendsTheUserToLogin() {
+        mmkvGet().encode("sessionId", "stale")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
