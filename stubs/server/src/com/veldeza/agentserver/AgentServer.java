@@ -427,6 +427,7 @@ public final class AgentServer {
         a.addProperty("isCanOpenChild", distributor ? 1 : 0);
         a.addProperty("isCanWifiAd", 0);
         a.addProperty("profitRate", "0");
+        a.addProperty("registTime", today.toString());
         if (distributor && lng(a, "agentType") == 202) { a.addProperty("agentType", 203); a.addProperty("agentTypeName", "OEM代理"); }
         if (distributor) {
             a.addProperty("companyType", Long.valueOf(need(r, "companyType", "请选择公司类型")));
@@ -491,7 +492,7 @@ public final class AgentServer {
 
     private Object applyOrderInfo(Req r) {
         JsonObject a = apply(r), o = a.has("order") ? a.getAsJsonObject("order").deepCopy() : new JsonObject();
-        for (String k : List.of("shoperUserId", "orderStatus", "businessName", "contactPhoneNum", "contactPersonName")) if (!o.has(k) && a.has(k)) o.add(k, a.get(k));
+        for (String k : List.of("shoperUserId", "businessName", "contactPhoneNum", "contactPersonName")) if (!o.has(k) && a.has(k)) o.add(k, a.get(k));
         o.add("shopPayApplyOrderId", a.get("applyId"));
         o.add("orderStatus", a.get("orderStatus"));
         return o;
