@@ -37,9 +37,11 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -117,6 +119,18 @@ public final class AgentServer {
                     "passNum", count(l, o -> lng(o, "orderStatus") == 200), "rejectNum", count(l, o -> lng(o, "orderStatus") == 300), "totalNum", l.size());
         });
         api.put("Statistics_getUserShoperCount", r -> obj("shoperCount", count(where("shopApplies", "agentId", team(r.me)), o -> lng(o, "orderStatus") == 100)));
+        api.put("Statistics_userShopTrade", this::userShopTrade);
+        api.put("UserShop_UserShopDetails", r -> {
+            JsonObject s = myShop(r, r.lng("shoperUserId")), a = find("agents", "userId", lng(s, "agentId"));
+            return obj("shoperUserId", s.get("shoperUserId"), "businessName", s.get("businessName"), "phoneNum", s.get("contactPhoneNum"),
+                    "businessAddress", s.get("businessAddress"), "businessRange", s.get("businessRange"), "joinTime", s.get("joinTime"),
+                    "settleType", s.get("settleType"), "shopPayRate", s.get("shopPayRate"), "agentPromoterUserId", id(a),
+                    "agentPromoterUserName", a.get("idRealName"), "agentPromoterPhoneNum", a.get("phoneNum"));
+        });
+        api.put("UserShop_shopPayChangeOrderList", this::changeOrderList);
+        api.put("UserShop_addShopPayChangeOrder", r -> addChangeOrder(myShop(r, r.lng("shoperUserId")), r.lng("applyOrderType"),
+                r.opt("applyMark"), r.opt("attachImages")));
+        api.put("UserShop_outShopPayApplyOrder", r -> addChangeOrder(myShop(r, r.lng("shoperUserId")), 42, "非收银商户：" + r.str("businessName"), null));
         api.put("Place_provinceList", r -> strip(list("provinces"), "cities"));
         api.put("Place_cityList", r -> strip(children(list("provinces"), "provinceId", r.lng("provinceId"), "cities"), "districts"));
         api.put("Place_districtList", r -> children(children(list("provinces"), "provinceId", null, "cities"), "cityId", r.lng("cityId"), "districts"));
@@ -365,6 +379,79 @@ public final class AgentServer {
     }
 
     private static String money(BigDecimal b) { return b.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
+
+    /** The merchants of the team with their trade sums over the chosen days, searched, sorted and paged. */
+    private Object userShopTrade(Req r) {
+        String name = r.opt("businessName"), phone = r.opt("phoneNum");
+        LocalDate from = day(r, "createTime"), to = day(r, "endTime");
+        Long state = r.optLong("dateTimeState");
+        YearMonth m = YearMonth.from(today);
+        List<Predicate<LocalDate>> states = List.of(d -> true, today::equals, today.minusDays(1)::equals,
+                d -> YearMonth.from(d).equals(m), d -> YearMonth.from(d).equals(m.minusMonths(1)));
+        if (state != null && (state < 0 || state >= states.size())) throw fail("参数错误: dateTimeState");
+        Predicate<LocalDate> p = states.get(state == null ? 0 : state.intValue());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject s : shops(team(r.me))) {
+            if (name != null && !s.get("businessName").getAsString().contains(name)
+                    || phone != null && !s.get("contactPhoneNum").getAsString().contains(phone)) continue;
+            List<JsonObject> tr = trades(List.of(s), t -> {
+                LocalDate d = LocalDate.parse(t);
+                return p.test(d) && (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
+            });
+            rows.add(obj("shoperUserId", s.get("shoperUserId"), "businessName", s.get("businessName"), "phoneNum", s.get("contactPhoneNum"),
+                    "tradeMoney", money(sum(tr, "amount")), "tradeOpenNumber", sum(tr, "count").intValue(), "joinTime", s.get("joinTime")));
+        }
+        for (String[] k : new String[][]{{"joinTimeIndex", "joinTime"}, {"trandeMoneyIndex", "tradeMoney"}, {"trandeOpenNumberIndex", "tradeOpenNumber"}}) {
+            Long dir = r.optLong(k[0]);
+            if (dir == null) continue;
+            if (dir != 1 && dir != 2) throw fail("参数错误: " + k[0]);
+            Comparator<JsonObject> c = k[1].equals("joinTime") ? Comparator.comparing(o -> o.get(k[1]).getAsString())
+                    : Comparator.comparing(o -> o.get(k[1]).getAsBigDecimal());
+            rows.sort(dir == 1 ? c : c.reversed());
+        }
+        return page(rows, r.optLong("pageNumber"), r.optLong("pageSize"));
+    }
+
+    private static LocalDate day(Req r, String k) {
+        try { return r.opt(k) == null ? null : LocalDate.parse(r.opt(k).substring(0, Math.min(10, r.opt(k).length()))); }
+        catch (RuntimeException e) { throw fail("参数错误: " + k); }
+    }
+
+    private static <T> List<T> page(List<T> l, Long no, Long size) {
+        int n = size == null ? 20 : size.intValue(), from = Math.max(0, ((no == null ? 1 : no.intValue()) - 1) * n);
+        return from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + n));
+    }
+
+    // ---- merchants' change requests ----
+
+    /** A merchant of the session's team. */
+    private JsonObject myShop(Req r, long id) {
+        JsonObject s = find(shops(team(r.me)), "shoperUserId", id);
+        if (s == null) throw fail("商户不存在或不属于您的团队");
+        return s;
+    }
+
+    /** Newest first; userId is the merchant's user id. */
+    private Object changeOrderList(Req r) {
+        Long type = r.optLong("applyOrderType"), status = r.optLong("orderStatus"), shop = r.optLong("shoperUserId");
+        Set<Long> shops = shop == null ? ids(shops(team(r.me)), "shoperUserId") : Set.of(lng(myShop(r, shop), "shoperUserId"));
+        List<JsonObject> l = where("changeOrders", "shoperUserId", shops).stream()
+                .filter(o -> (type == null || lng(o, "applyOrderType") == type) && (status == null || lng(o, "orderStatus") == status))
+                .sorted(Comparator.comparing((JsonObject o) -> o.get("createTime").getAsString()).thenComparing(o -> lng(o, "changeOrderId")).reversed())
+                .map(o -> { JsonObject c = o.deepCopy(); c.add("userId", c.remove("shoperUserId")); return c; }).collect(Collectors.toList());
+        return page(l, r.optLong("pageNo"), null);
+    }
+
+    /** Types: 10 settlement, 20 merchant info, 30 rate, 41 unbind, 42 non-cashier. A new request waits for review (10). */
+    private Object addChangeOrder(JsonObject shop, long type, String mark, String images) {
+        if (!List.of(10L, 20L, 30L, 41L, 42L).contains(type)) throw fail("变更类型错误");
+        if (mark == null && images == null) throw fail("备注或者图片必须选填一项");
+        long id = list("changeOrders").stream().mapToLong(o -> lng(o, "changeOrderId")).max().orElse(70000) + 1;
+        db.getAsJsonArray("changeOrders").add(obj("changeOrderId", id, "shoperUserId", shop.get("shoperUserId"), "applyOrderType", type,
+                "applyMark", mark == null ? "" : mark, "attachImages", images == null ? "" : images, "orderStatus", 10, "orderMark", "",
+                "createTime", String.format("%s %tT", today, LocalTime.now())));
+        return "提交成功";
+    }
 
     // ---- files ----
 

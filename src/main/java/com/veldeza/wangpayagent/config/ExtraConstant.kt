@@ -18,4 +18,8 @@ object ExtraConstant {
     /** States of a merchant's change request. */
     @JvmField
     val sEnterStateType: Map<Int, String> = mapOf(10 to "待审核", 20 to "审核中", 30 to "审核通过", 40 to "已生效", 50 to "已驳回")
+
+    /** Types of a merchant's change request, in the order the change form offers them. */
+    @JvmField
+    val sAlterType: Map<Int, String> = mapOf(10 to "结算信息变更", 20 to "商户信息变更", 30 to "费率变更", 41 to "商户解绑", 42 to "非收银商户")
 }

@@ -13,7 +13,7 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.event.MessageEvent
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import databinding.ActivityCustomListBinding
-import i3.d_2
+import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 import org.greenrobot.eventbus.Subscribe
 
 class MerchantHistoryChangeActivity : BaseActivity<HomeChangeViewModel, ActivityCustomListBinding>() {
@@ -40,12 +40,12 @@ class MerchantHistoryChangeActivity : BaseActivity<HomeChangeViewModel, Activity
                 val data = getItem(position)
                 MerchantChangeActivity.start(mActivity,data.userId.toLong(),data)
             }
-            setAdapterAnimation(d_2())
+            adapterAnimation = SlideInBottomAnimation()
             loadMoreModule.setOnLoadMoreListener {
                 getRefreshData(false)
             }
-            loadMoreModule.u(true)
-            loadMoreModule.w(true)
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         }
     }
 
@@ -84,11 +84,11 @@ class MerchantHistoryChangeActivity : BaseActivity<HomeChangeViewModel, Activity
                 mBinding.recyclerView,
                 false
             )
-        emptyDataView.findViewById<TextView>(R.id.tv_empty_data).text =
+        emptyDataView.findViewById<TextView>(R.id.tv_empty_data)!!.text =
             "暂无历史变更记录~"
         mAdapter.setEmptyView(emptyDataView)
 
-        mBinding.refreshLayout.H { getRefreshData(true) }
+        mBinding.refreshLayout.setOnRefreshListener { getRefreshData(true) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -107,9 +107,9 @@ class MerchantHistoryChangeActivity : BaseActivity<HomeChangeViewModel, Activity
                 // requested.
                 if (it.isEmpty()) {
                     // no further pages
-                    mAdapter.loadMoreModule.r()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    mAdapter.loadMoreModule.p()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -128,7 +128,7 @@ class MerchantHistoryChangeActivity : BaseActivity<HomeChangeViewModel, Activity
 
     override fun dismissLoading() {
         super.dismissLoading()
-        mBinding.refreshLayout.v()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     private var needRefresh = false
@@ -138,7 +138,7 @@ class MerchantHistoryChangeActivity : BaseActivity<HomeChangeViewModel, Activity
         // deferred to lazyResumeData instead of running in the event handler.
         if(needRefresh) {
             needRefresh = false
-            mBinding.refreshLayout.q()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -146,7 +146,7 @@ class MerchantHistoryChangeActivity : BaseActivity<HomeChangeViewModel, Activity
         super.onAttachedToWindow()
         // initData requests nothing, so data reaches the list only through refreshLayout and the
         // load-more listener.
-        mBinding.refreshLayout.q()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun useEventBus(): Boolean {

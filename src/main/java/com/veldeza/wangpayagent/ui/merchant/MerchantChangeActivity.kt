@@ -23,7 +23,9 @@ import com.zt.commonlib.dialog.CommDialogTakePhoto
 import com.zt.commonlib.event.MessageEvent
 import databinding.ActivityMerchantChangeBinding
 import org.greenrobot.eventbus.EventBus
-import toast.ToastHelper
+import com.chad.library.adapter.base.animation.AlphaInAnimation
+import com.hjq.toast.Toaster
+import com.lxj.xpopup.XPopup
 
 /**
  * 变更申请
@@ -115,8 +117,8 @@ class MerchantChangeActivity : BaseActivity<MerchantChangeViewModel, ActivityMer
     private val mAdapter: CommonImageChoseAdapter by lazy {
         // Item size comes from the width minus the common padding on both sides, split into 4
         // columns to match the grid's span count.
-        CommonImageChoseAdapter(com.blankj.utilcode.util.a0_2.c() - getDimensionById(R.dimen.common_padding) * 2, 4, MAX_IMAGE_COUNT).apply {
-            adapterAnimation = i3.a_2()
+        CommonImageChoseAdapter(com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - getDimensionById(R.dimen.common_padding) * 2, 4, MAX_IMAGE_COUNT).apply {
+            adapterAnimation = AlphaInAnimation()
             setOnItemClickListener { adapter, _, position ->
                 val data = adapter.data[position]
                 if (TextUtils.isEmpty(data as CharSequence?)) {
@@ -125,13 +127,13 @@ class MerchantChangeActivity : BaseActivity<MerchantChangeViewModel, ActivityMer
                     // 5 more may be picked. Taps on filled entries do nothing.
                     if (MAX_IMAGE_COUNT - (adapter.data.size - 1) >= 1) {
                         //显示拍照或者选择
-                        k7.a_2.a_3(mContext).g(
+                        XPopup.Builder(mContext).asCustom(
                                 CommDialogTakePhoto(
                                         mContext,
                                         { selectImageCamera() },
                                         { selectImageGallery(MAX_IMAGE_COUNT - (adapter.data.size - 1)) })).show()
                     } else {
-                        ToastHelper.show("当前已选择最大值")
+                        Toaster.show("当前已选择最大值")
                     }
                 }
             }
@@ -249,6 +251,8 @@ class MerchantChangeActivity : BaseActivity<MerchantChangeViewModel, ActivityMer
                     mBinding.btnSubmit.visibility = View.GONE
                     //审核驳回原因
                     mBinding.tvOrderMarkLabel.text = "审核驳回:"
+                    mBinding.tvOrderMark.text = mWorkChangeBean!!.orderMark
+                    mBinding.llOrderRecord.visibility = View.VISIBLE
                 }
                 else -> {
                     //显示第一条变更申请原因

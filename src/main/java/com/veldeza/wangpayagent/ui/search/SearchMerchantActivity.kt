@@ -10,10 +10,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import adapter.SearchMerchantRankingAdapter
+import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.blankj.utilcode.util.p_2
+import com.hjq.toast.Toaster
+import com.maning.mndialoglibrary.MStatusDialog
+import com.maning.mndialoglibrary.config.MDialogConfig
+import com.blankj.utilcode.util.KeyboardUtils
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ui.merchant.MerchantDetailActivity
 import com.veldeza.wangpayagent.ui.search.viewmodel.SearchMerchantViewModel
@@ -48,7 +52,7 @@ class SearchMerchantActivity :
         } else {
             ++pageNo
         }
-        viewModel.getUserStatisticList(pageNo, mBinding.d.text.toString().trim())
+        viewModel.getUserStatisticList(pageNo, mBinding.etSearch.text.toString().trim())
     }
 
     private val mAdapter by lazy {
@@ -56,17 +60,17 @@ class SearchMerchantActivity :
             setOnItemClickListener { adapter, view, position ->
                 viewModel.getShopDetail(getItem(position).shoperUserId.toLong())
                     .observe(this@SearchMerchantActivity) {
-                        MerchantDetailActivity.launch(
+                        MerchantDetailActivity.start(
                             mActivity, JSON.toJSONString(
                                 it
                             )
                         )
                     }
             }
-            setAdapterAnimation(i3.d_2())
+            adapterAnimation = SlideInBottomAnimation()
             loadMoreModule.setOnLoadMoreListener { getRefreshData(false) }
-            loadMoreModule.u(true)
-            loadMoreModule.w(true)
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         }
     }
 
@@ -107,7 +111,7 @@ class SearchMerchantActivity :
         }
 
         private fun clearStoredHistory() {
-            mmkvGet().A(KEY_SEARCH_HISTORY, "")
+            mmkvGet().encode(KEY_SEARCH_HISTORY, "")
         }
 
         /**
@@ -121,14 +125,14 @@ class SearchMerchantActivity :
         }
 
         private fun loadStoredHistory(list: MutableList<String>) {
-            val json = mmkvGet().n(KEY_SEARCH_HISTORY)
+            val json = mmkvGet().decodeString(KEY_SEARCH_HISTORY)
             list.addAll(JSON.parseObject(json,
                 object : TypeReference<MutableList<String>>() {}
             ))
         }
 
         private fun storeHistories(list: MutableList<String>) {
-            mmkvGet().A(KEY_SEARCH_HISTORY, JSON.toJSONString(list))
+            mmkvGet().encode(KEY_SEARCH_HISTORY, JSON.toJSONString(list))
         }
     }
 
@@ -143,15 +147,15 @@ class SearchMerchantActivity :
         list
     }
 
-    override fun showErrorMsgDialog(text: String?, doThings: (() -> Unit)?) {
-        val messageDialog = q7.a_2.b_2()
-            .b {
+    override fun showErrorMsgDialog(text: String, doThings: (() -> Unit)?) {
+        val messageDialog = MDialogConfig.Builder()
+            .setOnDialogDismissListener {
                 doThings?.invoke()
             }
-            .a()
+            .build()
         //初始化message Dialog
-        com.maning.mndialoglibrary.c_2(mContext, messageDialog)
-            .e(
+        MStatusDialog(mContext, messageDialog)
+            .show(
                 "暂无相关信息",
                 getDrawableById(com.zt.commonlib.R.mipmap.mn_icon_dialog_error)
             )
@@ -162,22 +166,22 @@ class SearchMerchantActivity :
 
     override fun dismissLoading() {
         super.dismissLoading()
-        mBinding.h.v()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        mBinding.b.setOnClickListener { onBackPressed() }
+        mBinding.btnBack.setOnClickListener { onBackPressed() }
 
-        mBinding.c.setOnClickListener {
+        mBinding.btnClearHistory.setOnClickListener {
             clearHistories()
             //当前界面刷新历史搜索记录
-            mBinding.e.setData(getHistoryFormLabel.invoke())
+            mBinding.labelHistory.setData(getHistoryFormLabel.invoke())
         }
 
-        mBinding.d.setOnEditorActionListener { _, actionId, _ ->
+        mBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {//搜索
-                    getSearchForList(mBinding.d.text.toString().trim())
+                    getSearchForList(mBinding.etSearch.text.toString().trim())
                     true
                 }
 
@@ -193,9 +197,9 @@ class SearchMerchantActivity :
             } else {
                 mAdapter.addData(it)
                 if (it.isEmpty()) {
-                    mAdapter.loadMoreModule.r()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    mAdapter.loadMoreModule.p()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -209,41 +213,41 @@ class SearchMerchantActivity :
         // An empty keyword only shows a prompt. Otherwise the keyboard is hidden, the keyword is
         // saved, the history panel is swapped for the results list, and paging restarts at 1.
         if (TextUtils.isEmpty(searchStr)) {
-            f7.m_2.i("请输入搜索关键字")
+            Toaster.show("请输入搜索关键字")
         } else {
-            p_2.j(mBinding.d)
+            KeyboardUtils.hideSoftInput(mBinding.etSearch)
             saveHistory(searchStr)
-            mBinding.f.visibility = View.GONE
-            mBinding.g.visibility = View.VISIBLE
+            mBinding.layoutHistory.visibility = View.GONE
+            mBinding.rvRecord.visibility = View.VISIBLE
             getRefreshData(true)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        supportActionBar?.t(false)
-        supportActionBar?.v(false)
-        p_2.c(this)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        KeyboardUtils.fixAndroidBug5497(this)
         // A height above 20 counts as the keyboard being shown. The saved history is reloaded and
         // shown in place of the results. Smaller heights leave the current view unchanged.
-        p_2.l(this) { keyboardHeight ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { keyboardHeight ->
             if (keyboardHeight > 20) {//键盘显示,显示历史列表
 
-                mBinding.e.setData(getHistoryFormLabel.invoke())
-                mBinding.f.visibility = View.VISIBLE
-                mBinding.g.visibility = View.GONE
+                mBinding.labelHistory.setData(getHistoryFormLabel.invoke())
+                mBinding.layoutHistory.visibility = View.VISIBLE
+                mBinding.rvRecord.visibility = View.GONE
             }
 
         }
-        mBinding.e.setOnClickListener { label, i ->
-            mBinding.d.setText(label)
+        mBinding.labelHistory.setOnClickListener { label, i ->
+            mBinding.etSearch.setText(label)
             // Puts the cursor at the end of the text filled in from the label, then runs the same
             // search as the keyboard action.
-            mBinding.d.setSelection(mBinding.d.text.length)
-            getSearchForList(mBinding.d.text.toString().trim())
+            mBinding.etSearch.setSelection(mBinding.etSearch.text.length)
+            getSearchForList(mBinding.etSearch.text.toString().trim())
             //搜索
 
         }
-        with(mBinding.g) {
+        with(mBinding.rvRecord) {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
             val manager = layoutManager as LinearLayoutManager
@@ -262,7 +266,7 @@ class SearchMerchantActivity :
                 R.layout.view_empty_data_custom, this, false
             )
             mAdapter.setEmptyView(emptyView)
-            mBinding.h.H{
+            mBinding.refreshLayout.setOnRefreshListener{
                 getRefreshData(true)
             }
         }
