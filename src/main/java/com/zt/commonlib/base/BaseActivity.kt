@@ -102,7 +102,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     /** Shows the ViewModel's events: loading, toasts, error dialogs and the way back to login. */
     private fun registerDefUIChange(vm: BaseViewModel) {
-        vm.defUI.showDialog.observe(this) { MProgressDialog.showProgress(this) }
+        vm.defUI.showDialog.observe(this) { _: String? -> MProgressDialog.showProgress(this) }
         vm.defUI.dismissDialog.observe(this) { dismissLoading() }
         vm.defUI.dismissRefreshLoading.observe(this) { dismissRefreshLoading() }
         vm.defUI.toastEvent.observe(this) { Toaster.show(it) }
