@@ -129,4 +129,44 @@ class MerchantTest : ServerTest() {
         historyScreen.pause().resume()
         waitTimed { adapter.data.firstOrNull()?.applyMark == mark }
     }
+
+    @Test
+    fun nonCashierRequestIsSentOnlyAfterConfirming() {
+        login()
+        val detail = detail(50002)
+        detail.mBinding.btnOutShopPay.performClick()
+        val out = next(detail, MerchantOutShopPayActivity::class.java)
+        assertEquals("杭州知味面馆", out.mBinding.businessNameView.text.toString())
+        val before = orders(50002, 42).size
+        fun answer(id: Int) {
+            out.mBinding.submitButton.performClick()
+            waitFor { out.findViewById<View>(id) != null }
+            out.findViewById<View>(id)!!.performClick()
+        }
+        answer(com.zt.commonlib.R.id.tv_cancel)
+        waitTimed { true }
+        assertEquals(before, orders(50002, 42).size)
+        answer(com.zt.commonlib.R.id.tv_confirm)
+        waitFor { orders(50002, 42).size == before + 1 }
+        assertEquals("非收银商户：杭州知味面馆", orders(50002, 42)[0].applyMark)
+    }
+
+    @Test
+    fun unbindNeedsARemarkThenIsStored() {
+        login()
+        val detail = detail(50005)
+        detail.mBinding.btnDelete.performClick()
+        val delete = next(detail, MerchantDeleteActivity::class.java)
+        assertEquals("南京鼓楼水果行", delete.mBinding.tvBusinessName.text.toString())
+        val before = orders(50005, 41).size
+        delete.mBinding.btnSubmit.performClick()
+        waitTimed { true }
+        assertEquals("请输入备注", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, orders(50005, 41).size)
+        val mark = "商户停业 ${System.nanoTime()}"
+        delete.mBinding.etRemark.setText(mark)
+        delete.mBinding.btnSubmit.performClick()
+        waitTimed { delete.isFinishing }
+        assertEquals(mark, orders(50005, 41)[0].applyMark)
+    }
 }
