@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ui.account.SwitchAccountActivity
 import com.veldeza.wangpayagent.ui.main.viewmodel.MainViewModel
+import com.veldeza.wangpayagent.ui.search.SearchMerchantActivity
 import com.veldeza.wangpayagent.ui.user.FeedBackListActivity
 import com.veldeza.wangpayagent.ui.user.MessageManagerActivity
 import com.veldeza.wangpayagent.ui.user.UserInfoActivity
@@ -33,6 +34,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         entry("通知设置") { MessageManagerActivity.Companion().start(mActivity) }
         entry("切换账号") { SwitchAccountActivity.start(mActivity) }
         entry("意见反馈") { FeedBackListActivity.start(mActivity) }
+        entry("商户搜索") { SearchMerchantActivity.launch(mActivity) }
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
