@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ServerTest
+import com.veldeza.wangpayagent.network.api.StatisticsApi
+import kotlinx.coroutines.runBlocking
 import com.veldeza.wangpayagent.ui.user.FeedBackListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,8 +27,11 @@ class MainActivityTest : ServerTest() {
         assertEquals("0.04", s["累计分润(元)"])
         assertEquals("66.60 / 3笔", s["今日交易"])
         assertEquals("0.00 / 0笔", s["昨日交易"])
-        assertEquals("0 / 0 / 0 / 1", s["进件 草稿/审核中/通过/驳回"])
-        assertEquals("1 / 0 / 0", s["变更 待审核/通过/驳回"])
+        // requests that other tests add change these two, so they are compared with the server's own counts
+        val apply = runBlocking { StatisticsApi.getUserShopApplyNumber() }
+        val change = runBlocking { StatisticsApi.getShopPayChangeOrderNum() }
+        assertEquals("${apply.draftNum} / ${apply.auditNum} / ${apply.passNum} / ${apply.rejectNum}", s["进件 草稿/审核中/通过/驳回"])
+        assertEquals("${change.waitNum} / ${change.passNum} / ${change.rejectNum}", s["变更 待审核/通过/驳回"])
         assertEquals("0", s["未读工单"])
 
         a.mBinding.layoutEntries.getChildAt(lines(a.mBinding.layoutEntries).keys.indexOf("意见反馈")).performClick()
