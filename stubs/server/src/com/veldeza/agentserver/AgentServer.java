@@ -40,6 +40,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -90,6 +91,9 @@ public final class AgentServer {
             z.write((up.get("fullVersion").getAsString() + "\n" + up.get("upgradeContent").getAsString()).getBytes(UTF_8));
         }
         files.put(up.get("apkName").getAsString(), apk.toByteArray());
+        for (JsonObject n : list("studyNews")) // the study pictures (solid colours) and videos (a few bytes: the player decodes nothing)
+            for (String f : List.of(str(n, "newsResUrl"), str(n, "newsImage")))
+                if (f.startsWith("files/")) files.put(f.substring(6), f.endsWith(".png") ? png((int) lng(n, "id") * 0x9E3779) : ("视频: " + str(n, "newsTitle")).getBytes(UTF_8));
 
         api.put("Login_login", this::login);
         api.put("Login_loginOut", r -> { sessions.remove(r.sessionId); return "退出登录成功"; });
@@ -117,6 +121,9 @@ public final class AgentServer {
                     "passNum", count(l, o -> lng(o, "orderStatus") == 200), "rejectNum", count(l, o -> lng(o, "orderStatus") == 300), "totalNum", l.size());
         });
         api.put("Statistics_getUserShoperCount", r -> obj("shoperCount", count(where("shopApplies", "agentId", team(r.me)), o -> lng(o, "orderStatus") == 100)));
+        api.put("Statistics_historyDate", this::historyDate);
+        api.put("Statistics_userShopTrade", this::userShopTrade);
+        api.put("Study_studyList", r -> page(list("studyNews").stream().filter(n -> lng(n, "kind") == r.lng("kind")).map(this::study).collect(Collectors.toList()), r));
         api.put("Place_provinceList", r -> strip(list("provinces"), "cities"));
         api.put("Place_cityList", r -> strip(children(list("provinces"), "provinceId", r.lng("provinceId"), "cities"), "districts"));
         api.put("Place_districtList", r -> children(children(list("provinces"), "provinceId", null, "cities"), "cityId", r.lng("cityId"), "districts"));
@@ -360,6 +367,57 @@ public final class AgentServer {
         return o;
     }
 
+    /** The settled months (those before this one) of yearDate, default the year of last month, with trades: newest first. */
+    private Object historyDate(Req r) {
+        YearMonth last = YearMonth.from(today).minusMonths(1);
+        String y = r.opt("yearDate");
+        if (y != null && !y.matches("\\d{4}")) throw fail("参数错误: yearDate");
+        int year = y == null ? last.getYear() : Integer.parseInt(y);
+        List<JsonObject> shops = shops(team(r.me)), out = new ArrayList<>();
+        for (YearMonth m = YearMonth.of(year, 12); m.getYear() == year; m = m.minusMonths(1)) {
+            String key = m.toString();
+            List<JsonObject> tr = trades(shops, d -> d.startsWith(key));
+            BigDecimal amount = sum(tr, "amount");
+            if (!m.isAfter(last) && !tr.isEmpty()) out.add(obj("date", key, "tradeAmount", money(amount), "tradeCount", sum(tr, "count").intValue(),
+                    "profitAmount", money(amount.multiply(r.me.get("profitRate").getAsBigDecimal()))));
+        }
+        return out;
+    }
+
+    /**
+     * The team's merchants with their trades: searched by name and phone; in a period (dateTimeState 1 today, 2 yesterday,
+     * 3 this month, 4 last month, or createTime..endTime) only those that traded in it; sorted by the *Index keys (1 asc, 2 desc); paged.
+     */
+    private Object userShopTrade(Req r) {
+        String name = r.opt("businessName"), phone = r.opt("phoneNum"), from = r.opt("createTime"), to = r.opt("endTime");
+        for (String d : new String[] {from, to}) if (d != null && !d.matches("\\d{4}-\\d{2}-\\d{2}")) throw fail("参数错误: 日期格式应为yyyy-MM-dd");
+        Long state = r.optLong("dateTimeState");
+        String month = YearMonth.from(today).toString(), lastMonth = YearMonth.from(today).minusMonths(1).toString();
+        Predicate<String> day = state == null ? d -> (from == null || d.compareTo(from) >= 0) && (to == null || d.compareTo(to) <= 0)
+                : state == 1 ? today.toString()::equals : state == 2 ? today.minusDays(1).toString()::equals
+                : state == 3 ? d -> d.startsWith(month) : state == 4 ? d -> d.startsWith(lastMonth) : null;
+        if (day == null) throw fail("参数错误: dateTimeState");
+        boolean period = state != null || from != null || to != null;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : shops(team(r.me))) {
+            if (name != null && !str(s, "businessName").contains(name) || phone != null && !str(s, "contactPhoneNum").contains(phone)) continue;
+            List<JsonObject> tr = trades(List.of(s), day);
+            if (period && tr.isEmpty()) continue;
+            out.add(obj("shoperUserId", s.get("shoperUserId"), "businessName", s.get("businessName"), "phoneNum", s.get("contactPhoneNum"),
+                    "tradeMoney", money(sum(tr, "amount")), "tradeOpenNumber", sum(tr, "count").intValue(), "joinTime", s.get("joinTime")));
+        }
+        Comparator<JsonObject> order = null;
+        for (String[] k : new String[][] {{"trandeOpenNumberIndex", "tradeOpenNumber"}, {"trandeMoneyIndex", "tradeMoney"}, {"joinTimeIndex", "joinTime"}}) {
+            Long dir = r.optLong(k[0]);
+            if (dir == null || dir != 1 && dir != 2) continue;
+            Comparator<JsonObject> c = k[1].equals("joinTime") ? Comparator.comparing(o -> str(o, k[1])) : Comparator.comparing(o -> o.get(k[1]).getAsBigDecimal());
+            if (dir == 2) c = c.reversed();
+            order = order == null ? c : order.thenComparing(c);
+        }
+        if (order != null) out.sort(order);
+        return page(out, r);
+    }
+
     private static BigDecimal sum(List<JsonObject> l, String k) {
         return l.stream().map(o -> o.get(k).getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
@@ -367,6 +425,23 @@ public final class AgentServer {
     private static String money(BigDecimal b) { return b.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
 
     // ---- files ----
+
+    /** A study item with its server paths made addresses. */
+    private JsonObject study(JsonObject n) {
+        JsonObject c = n.deepCopy();
+        for (String k : new String[] {"newsResUrl", "outLink", "newsImage"}) if (c.has(k)) c.addProperty(k, "http://127.0.0.1:" + port() + "/" + str(c, k));
+        return c;
+    }
+
+    private static byte[] png(int rgb) throws IOException {
+        BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, 160, 90);
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", b);
+        return b.toByteArray();
+    }
 
     private Object upload(Req r) {
         byte[] b = r.files.get("file");
@@ -410,9 +485,18 @@ public final class AgentServer {
 
     private static Set<Long> ids(List<JsonObject> l, String field) { return l.stream().map(o -> lng(o, field)).collect(Collectors.toSet()); }
 
+    /** Page pageNumber (from 1) of pageSize (default 20) items. */
+    private static <T> List<T> page(List<T> l, Req r) {
+        Long n = r.optLong("pageNumber"), z = r.optLong("pageSize");
+        int size = z == null ? 20 : z.intValue(), from = (int) Math.min(l.size(), Math.max(0, (n == null ? 1 : n) - 1) * size);
+        return l.subList(from, Math.min(l.size(), from + size));
+    }
+
     private static int count(List<JsonObject> l, Predicate<JsonObject> p) { return (int) l.stream().filter(p).count(); }
 
     private static long id(JsonObject a) { return lng(a, "userId"); }
+
+    private static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
 
     private static long lng(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsLong(); }
 

@@ -1,6 +1,7 @@
 package com.veldeza.wangpayagent.network.api
 
 import com.blankj.utilcode.util.AppUtils
+import com.veldeza.wangpayagent.bean.StudyNewsBean
 import com.veldeza.wangpayagent.bean.UpgradeInfo
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toAwaitResponse
@@ -12,4 +13,11 @@ object CommonApi {
     suspend fun appUpgrade() = RxHttp.get("/agentapi/AppVersion_appUpgrade")
         .add("versionCode", AppUtils.getAppVersionCode())
         .toAwaitResponse<UpgradeInfo>().await()
+
+    /** One page (20 items) of the study items of a kind: 1 video, 2 news, 3 docs, 5 skills. */
+    suspend fun getStudyList(kind: Int, page: Int) = RxHttp.get("/agentapi/Study_studyList")
+        .add("kind", kind)
+        .add("pageNumber", page)
+        .add("pageSize", 20)
+        .toAwaitResponse<List<StudyNewsBean>>().await()
 }

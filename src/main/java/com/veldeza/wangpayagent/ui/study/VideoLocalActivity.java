@@ -14,7 +14,7 @@ import com.veldeza.wangpayagent.R;
 import com.zt.commonlib.base.BaseActivity;
 import com.zt.commonlib.base.NoViewModel;
 
-import video.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -73,9 +73,9 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
     }
 
     public void initStatusBar() {
-        StatusBarUtil.m(getMActivity(), ((ActivityVideoLocalBinding) getMBinding()).statusBarView);
-        StatusBarUtil.m(getMActivity(), getToolbar());
-        StatusBarUtil.e(getMActivity(), getColorById(R.color.color_black));
+        StatusBarUtil.setTransparentForImageView(getMActivity(), ((ActivityVideoLocalBinding) getMBinding()).statusBarView);
+        StatusBarUtil.setTransparentForImageView(getMActivity(), getToolbar());
+        StatusBarUtil.setColor(getMActivity(), getColorById(R.color.color_black));
     }
 
     public void initView(Bundle bundle) {
@@ -83,7 +83,7 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
     }
 
     private final void upDataUi() {
-        new GSYVideoOptionBuilder().setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(true).setAutoFullWithSize(true).setShowFullAnimation(true).setNeedLockFull(true).setUrl(getMPath()).setCacheWithPlay(false).setVideoTitle(getMTitle()).setVideoAllCallBack(new VideoCallbackAdapter() {
+        new GSYVideoOptionBuilder().setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(true).setAutoFullWithSize(true).setShowFullAnimation(true).setNeedLockFull(true).setUrl(getMPath()).setCacheWithPlay(false).setVideoTitle(getMTitle()).setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 Intrinsics.checkNotNullParameter(url, "url");
@@ -193,7 +193,7 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
             getOrientationUtils().backToProtVideo();
         }
 
-        if (com.shuyu.gsyvideoplayer.c_2.o(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

@@ -33,7 +33,7 @@ public final class TradeStatisticActivity extends BaseActivity<NoViewModel, View
     @Override
     public void initView(Bundle bundle) {
         setTitle("交易统计");
-        FragmentUtils.a(getSupportFragmentManager(), TradeStatisticFragment.Companion.newInstance(), R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), TradeStatisticFragment.Companion.newInstance(), R.id.container);
     }
 
     @Override

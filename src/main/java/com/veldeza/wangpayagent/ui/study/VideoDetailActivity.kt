@@ -8,10 +8,10 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaeger.library.StatusBarUtil
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.bean.StudyNewsBean
@@ -19,8 +19,8 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
 import com.zt.commonlib.network.download.DownloadManager
 import com.zt.commonlib.utils.glideutil.GlideUtil
-import toast.ToastHelper
-import player.PlayerCallback
+import com.hjq.toast.Toaster
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import databinding.ActivityVideoDetailBinding
 
 class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding>() {
@@ -54,9 +54,9 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
     override fun layoutId() = R.layout.activity_video_detail
 
     override fun initStatusBar() {
-        StatusBarUtil.m(mActivity, mBinding.topBar)
-        StatusBarUtil.m(mActivity, toolbar)
-        StatusBarUtil.e(mActivity, getColorById(R.color.color_black))
+        StatusBarUtil.setTransparentForImageView(mActivity, mBinding.topBar)
+        StatusBarUtil.setTransparentForImageView(mActivity, toolbar)
+        StatusBarUtil.setColor(mActivity, getColorById(R.color.color_black))
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.videoPlayer.layoutParams = mBinding.videoPlayer.layoutParams.apply {
             // Height is 9/16 of a0_2.c() in integer division; e.g. 1080 gives 607.
-            height = a0_2.c() * 9 / 16
+            height = ScreenUtils.getScreenWidth() * 9 / 16
         }
         upDataUi()
     }
@@ -84,7 +84,7 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
                     .newTask(it.id.toLong(), downUrl, "${it.newsTitle}$ext").create()
                 newTask.source = it.newsImage
                 newTask.start()
-                ToastHelper.show("已添加下载列表")
+                Toaster.show("已添加下载列表")
             }
         }
     }
@@ -111,7 +111,7 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
                 .setUrl(url)
                 .setCacheWithPlay(false)
                 .setVideoTitle(it.newsTitle)
-                .setVideoAllCallBack(object : PlayerCallback() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onQuitFullscreen(url: String, vararg objects: Any?) {
                         super.onQuitFullscreen(url, *objects)
                         orientationUtils?.backToProtVideo()
@@ -142,7 +142,7 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
     override fun onBackPressed() {
         orientationUtils?.backToProtVideo()
         // When c_2.o(this) returns true, the back press ends here and the activity stays open.
-        if (c_2.o(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.animation.SlideInBottomAnimation;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.veldeza.wangpayagent.R;
 import com.veldeza.wangpayagent.ui.trade.viewmodel.MonthlyBillsViewModel;
@@ -40,13 +41,13 @@ public final class MonthlyBillsFragment extends BaseFragment<MonthlyBillsViewMod
     private final Lazy mAdapter$delegate = LazyKt.lazy(() -> {
         MonthlyBillsAdapter adapter = new MonthlyBillsAdapter();
 
-        adapter.setAdapterAnimation(new i3.d_2());
+        adapter.setAdapterAnimation(new SlideInBottomAnimation());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // Passing false appends the next page and keeps the rows already shown.
             MonthlyBillsFragment.this.getRefreshData(false);
         });
-        adapter.getLoadMoreModule().u(true);
-        adapter.getLoadMoreModule().w(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         return adapter;
     });
 
@@ -98,7 +99,7 @@ public final class MonthlyBillsFragment extends BaseFragment<MonthlyBillsViewMod
         getMAdapter().setEmptyView(inflate);
 
         // Pull-to-refresh also reloads from scratch, clearing the list first.
-        getMBinding().refreshLayout.H((it) -> {
+        getMBinding().refreshLayout.setOnRefreshListener((it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
             MonthlyBillsFragment.this.getRefreshData(true);
         });
@@ -120,9 +121,9 @@ public final class MonthlyBillsFragment extends BaseFragment<MonthlyBillsViewMod
             getMAdapter().addData(list);
             // An empty page is taken as the end of the data, and load-more stops there.
             if (list.isEmpty()) {
-                BaseLoadMoreModule.loadMoreEnd$default(getMAdapter().getLoadMoreModule(), false, 1, null);
+                getMAdapter().getLoadMoreModule().loadMoreEnd(false);
             } else {
-                getMAdapter().getLoadMoreModule().p();
+                getMAdapter().getLoadMoreModule().loadMoreComplete();
             }
         });
     }
@@ -130,13 +131,13 @@ public final class MonthlyBillsFragment extends BaseFragment<MonthlyBillsViewMod
     @Override
     public void dismissRefreshLoading() {
         super.dismissRefreshLoading();
-        getMBinding().refreshLayout.v();
+        getMBinding().refreshLayout.finishRefresh();
     }
 
     @Override
     public void lazyLoadData() {
         super.lazyLoadData();
-        getMBinding().refreshLayout.q();
+        getMBinding().refreshLayout.autoRefresh();
     }
 
     public static final class Companion {

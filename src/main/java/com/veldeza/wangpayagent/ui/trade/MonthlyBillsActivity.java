@@ -54,7 +54,7 @@ public final class MonthlyBillsActivity extends BaseActivity<NoViewModel, Activi
 
         // Both modes place the same fragment in R.id.container; only the title differs between
         // them.
-        FragmentUtils.a(getSupportFragmentManager(), MonthlyBillsFragment.Companion.newInstance(), R.id.container);
+        FragmentUtils.add(getSupportFragmentManager(), MonthlyBillsFragment.Companion.newInstance(), R.id.container);
     }
 
     @Override

@@ -50,19 +50,19 @@ public final class StudyCenterActivity extends BaseActivity<NoViewModel, ViewDat
         int pageFrom = getPageFrom();
         if (pageFrom == 1) {
             setTitle(getString(R.string.text_studay_video));
-            FragmentUtils.a(getSupportFragmentManager(), StudyVideoFragment.Companion.newInstance(), R.id.container);
+            FragmentUtils.add(getSupportFragmentManager(), StudyVideoFragment.Companion.newInstance(), R.id.container);
         } else if (pageFrom == 2) {
             setTitle(getString(R.string.text_studay_news));
-            FragmentUtils.a(getSupportFragmentManager(), StudyNewsFragment.Companion.newInstance(), R.id.container);
+            FragmentUtils.add(getSupportFragmentManager(), StudyNewsFragment.Companion.newInstance(), R.id.container);
         } else if (pageFrom == 3) {
             setTitle(getString(R.string.text_studay_spread));
-            FragmentUtils.a(getSupportFragmentManager(), StudyDocsFragment.Companion.newInstance(), R.id.container);
+            FragmentUtils.add(getSupportFragmentManager(), StudyDocsFragment.Companion.newInstance(), R.id.container);
         } else if (pageFrom == 4) {
             setTitle(getString(R.string.text_studay_download));
-            FragmentUtils.a(getSupportFragmentManager(), DownloadManagerFragment.Companion.newInstance(), R.id.container);
+            FragmentUtils.add(getSupportFragmentManager(), DownloadManagerFragment.Companion.newInstance(), R.id.container);
         } else if (pageFrom == 5) {
             setTitle(getString(R.string.text_skills_share));
-            FragmentUtils.a(getSupportFragmentManager(), StudySkillsFragment.Companion.newInstance(), R.id.container);
+            FragmentUtils.add(getSupportFragmentManager(), StudySkillsFragment.Companion.newInstance(), R.id.container);
         }
 
     }
