@@ -37,9 +37,11 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -133,6 +135,19 @@ public final class AgentServer {
             if (have != null && have >= lng(up, "versionCode")) throw new Fail(-1, "已是最新版本");
             return obj("upgradeUrl", url(up.get("apkName").getAsString()), "fullVersion", up.get("fullVersion"), "upgradeContent", up.get("upgradeContent"));
         });
+        api.put("Feedback_addFeedBack", r -> {
+            String images = Objects.requireNonNullElse(r.opt("images"), "");
+            JsonArray all = db.getAsJsonArray("feedbacks");
+            all.add(obj("id", 90001 + all.size(), "agentId", id(r.me), "title", r.str("title"), "content", r.str("content"), "images", images,
+                    "imageSize", images.isEmpty() ? 0 : images.split(",").length, "createTime", today + " " + LocalTime.now().withNano(0), "replyState", 0));
+            return "提交成功";
+        });
+        api.put("Feedback_selfFeedBackList", r -> { // 10 a page, newest first
+            List<JsonObject> l = where("feedbacks", "agentId", Set.of(id(r.me)));
+            Collections.reverse(l);
+            int from = (int) Math.max(0, (Objects.requireNonNullElse(r.optLong("pageNumber"), 1L) - 1) * 10);
+            return l.subList(Math.min(from, l.size()), Math.min(from + 10, l.size()));
+        });
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port), seed from -Dagentserver.seed or stubs/server/seed.json. */
@@ -153,6 +168,9 @@ public final class AgentServer {
 
     /** The last SMS code issued for userName by Login_findPassCaptcha (no SMS can be sent here), or null. */
     public synchronized String lastSmsCode(String userName) { return smsCodes.get(userName); }
+
+    /** The text of the image captcha issued under token (what a person reads off the picture), or null once used. */
+    public synchronized String imageCaptchaCode(String token) { return captchas.get(token); }
 
     public static void main(String[] args) throws IOException {
         AgentServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -226,7 +244,7 @@ public final class AgentServer {
         if (a == null || !a.get("passWord").getAsString().equalsIgnoreCase(r.str("passWord"))) throw fail("用户名或密码错误");
         String sid = hex(16);
         sessions.put(sid, id(a));
-        return obj("id", id(a), "sessionId", sid);
+        return obj("id", id(a), "userName", a.get("userName"), "sessionId", sid);
     }
 
     private Object register(Req r) {

@@ -13,13 +13,13 @@ import com.veldeza.wangpayagent.ui.study.viewmodel.StudyViewModel
 import com.zt.commonlib.base.BaseFragment
 import com.zt.commonlib.base.BaseWebViewActivity
 import com.zt.commonlib.utils.glideutil.GlideUtil
-import databinding.FragmentCommonListBinding
+import databinding.FragmentMonthlyBillsBinding
 
 /**
  * The paged study items of one kind (1 video, 2 news, 3 docs, 5 skills): a video opens its detail
  * page, anything else its web page.
  */
-abstract class StudyListFragment(private val kind: Int) : BaseFragment<StudyViewModel, FragmentCommonListBinding>() {
+abstract class StudyListFragment(private val kind: Int) : BaseFragment<StudyViewModel, FragmentMonthlyBillsBinding>() {
     private var page = 1
     private val mAdapter by lazy {
         StudyNewsAdapter().apply {
@@ -39,7 +39,7 @@ abstract class StudyListFragment(private val kind: Int) : BaseFragment<StudyView
         viewModel.getStudyList(kind, page)
     }
 
-    override fun layoutId() = R.layout.fragment_common_list
+    override fun layoutId() = R.layout.fragment_monthly_bills
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
