@@ -125,7 +125,7 @@ public final class AgentServer {
         api.put("Statistics_getUserShoperCount", r -> obj("shoperCount", count(where("shopApplies", "agentId", team(r.me)), o -> lng(o, "orderStatus") == 100)));
         api.put("Statistics_historyDate", this::historyDate);
         api.put("Statistics_userShopTrade", this::userShopTrade);
-        api.put("Study_studyList", r -> page(list("studyNews").stream().filter(n -> lng(n, "kind") == r.lng("kind")).map(this::study).collect(Collectors.toList()), r));
+        api.put("Study_studyList", r -> page(list("studyNews").stream().filter(n -> lng(n, "kind") == r.lng("kind")).map(this::study).collect(Collectors.toList()), r.optLong("pageNumber"), r.optLong("pageSize")));
         api.put("Place_provinceList", r -> strip(list("provinces"), "cities"));
         api.put("Place_cityList", r -> strip(children(list("provinces"), "provinceId", r.lng("provinceId"), "cities"), "districts"));
         api.put("Place_districtList", r -> children(children(list("provinces"), "provinceId", null, "cities"), "cityId", r.lng("cityId"), "districts"));
@@ -402,38 +402,47 @@ public final class AgentServer {
         return out;
     }
 
-    /**
-     * The team's merchants with their trades: searched by name and phone; in a period (dateTimeState 1 today, 2 yesterday,
-     * 3 this month, 4 last month, or createTime..endTime) only those that traded in it; sorted by the *Index keys (1 asc, 2 desc); paged.
-     */
+    /** The merchants of the team with their trade sums over the chosen days, searched, sorted and paged; a period lists only those that traded in it. */
     private Object userShopTrade(Req r) {
-        String name = r.opt("businessName"), phone = r.opt("phoneNum"), from = r.opt("createTime"), to = r.opt("endTime");
-        for (String d : new String[] {from, to}) if (d != null && !d.matches("\\d{4}-\\d{2}-\\d{2}")) throw fail("参数错误: 日期格式应为yyyy-MM-dd");
+        String name = r.opt("businessName"), phone = r.opt("phoneNum");
+        LocalDate from = day(r, "createTime"), to = day(r, "endTime");
         Long state = r.optLong("dateTimeState");
-        String month = YearMonth.from(today).toString(), lastMonth = YearMonth.from(today).minusMonths(1).toString();
-        Predicate<String> day = state == null ? d -> (from == null || d.compareTo(from) >= 0) && (to == null || d.compareTo(to) <= 0)
-                : state == 1 ? today.toString()::equals : state == 2 ? today.minusDays(1).toString()::equals
-                : state == 3 ? d -> d.startsWith(month) : state == 4 ? d -> d.startsWith(lastMonth) : null;
-        if (day == null) throw fail("参数错误: dateTimeState");
-        boolean period = state != null || from != null || to != null;
-        List<JsonObject> out = new ArrayList<>();
+        YearMonth m = YearMonth.from(today);
+        List<Predicate<LocalDate>> states = List.of(d -> true, today::equals, today.minusDays(1)::equals,
+                d -> YearMonth.from(d).equals(m), d -> YearMonth.from(d).equals(m.minusMonths(1)));
+        if (state != null && (state < 0 || state >= states.size())) throw fail("参数错误: dateTimeState");
+        Predicate<LocalDate> p = states.get(state == null ? 0 : state.intValue());
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : shops(team(r.me))) {
-            if (name != null && !str(s, "businessName").contains(name) || phone != null && !str(s, "contactPhoneNum").contains(phone)) continue;
-            List<JsonObject> tr = trades(List.of(s), day);
-            if (period && tr.isEmpty()) continue;
-            out.add(obj("shoperUserId", s.get("shoperUserId"), "businessName", s.get("businessName"), "phoneNum", s.get("contactPhoneNum"),
+            if (name != null && !s.get("businessName").getAsString().contains(name)
+                    || phone != null && !s.get("contactPhoneNum").getAsString().contains(phone)) continue;
+            List<JsonObject> tr = trades(List.of(s), t -> {
+                LocalDate d = LocalDate.parse(t);
+                return p.test(d) && (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
+            });
+            if (tr.isEmpty() && (state != null && state != 0 || from != null || to != null)) continue;
+            rows.add(obj("shoperUserId", s.get("shoperUserId"), "businessName", s.get("businessName"), "phoneNum", s.get("contactPhoneNum"),
                     "tradeMoney", money(sum(tr, "amount")), "tradeOpenNumber", sum(tr, "count").intValue(), "joinTime", s.get("joinTime")));
         }
-        Comparator<JsonObject> order = null;
-        for (String[] k : new String[][] {{"trandeOpenNumberIndex", "tradeOpenNumber"}, {"trandeMoneyIndex", "tradeMoney"}, {"joinTimeIndex", "joinTime"}}) {
+        for (String[] k : new String[][]{{"joinTimeIndex", "joinTime"}, {"trandeMoneyIndex", "tradeMoney"}, {"trandeOpenNumberIndex", "tradeOpenNumber"}}) {
             Long dir = r.optLong(k[0]);
-            if (dir == null || dir != 1 && dir != 2) continue;
-            Comparator<JsonObject> c = k[1].equals("joinTime") ? Comparator.comparing(o -> str(o, k[1])) : Comparator.comparing(o -> o.get(k[1]).getAsBigDecimal());
-            if (dir == 2) c = c.reversed();
-            order = order == null ? c : order.thenComparing(c);
+            if (dir == null) continue;
+            if (dir != 1 && dir != 2) throw fail("参数错误: " + k[0]);
+            Comparator<JsonObject> c = k[1].equals("joinTime") ? Comparator.comparing(o -> o.get(k[1]).getAsString())
+                    : Comparator.comparing(o -> o.get(k[1]).getAsBigDecimal());
+            rows.sort(dir == 1 ? c : c.reversed());
         }
-        if (order != null) out.sort(order);
-        return page(out, r);
+        return page(rows, r.optLong("pageNumber"), r.optLong("pageSize"));
+    }
+
+    private static LocalDate day(Req r, String k) {
+        try { return r.opt(k) == null ? null : LocalDate.parse(r.opt(k).substring(0, Math.min(10, r.opt(k).length()))); }
+        catch (RuntimeException e) { throw fail("参数错误: " + k); }
+    }
+
+    private static <T> List<T> page(List<T> l, Long no, Long size) {
+        int n = size == null ? 20 : size.intValue(), from = Math.max(0, ((no == null ? 1 : no.intValue()) - 1) * n);
+        return from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + n));
     }
 
     private static BigDecimal sum(List<JsonObject> l, String k) {
@@ -502,13 +511,6 @@ public final class AgentServer {
     }
 
     private static Set<Long> ids(List<JsonObject> l, String field) { return l.stream().map(o -> lng(o, field)).collect(Collectors.toSet()); }
-
-    /** Page pageNumber (from 1) of pageSize (default 20) items. */
-    private static <T> List<T> page(List<T> l, Req r) {
-        Long n = r.optLong("pageNumber"), z = r.optLong("pageSize");
-        int size = z == null ? 20 : z.intValue(), from = (int) Math.min(l.size(), Math.max(0, (n == null ? 1 : n) - 1) * size);
-        return l.subList(from, Math.min(l.size(), from + size));
-    }
 
     private static int count(List<JsonObject> l, Predicate<JsonObject> p) { return (int) l.stream().filter(p).count(); }
 

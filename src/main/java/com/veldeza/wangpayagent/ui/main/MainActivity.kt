@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ui.account.SwitchAccountActivity
 import com.veldeza.wangpayagent.ui.main.viewmodel.MainViewModel
+import com.veldeza.wangpayagent.ui.study.StudyCenterActivity
+import com.veldeza.wangpayagent.ui.trade.MonthlyBillsActivity
+import com.veldeza.wangpayagent.ui.trade.TradeStatisticActivity
 import com.veldeza.wangpayagent.ui.user.FeedBackListActivity
 import com.veldeza.wangpayagent.ui.user.MessageManagerActivity
 import com.veldeza.wangpayagent.ui.user.UserInfoActivity
@@ -33,6 +36,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         entry("通知设置") { MessageManagerActivity.Companion().start(mActivity) }
         entry("切换账号") { SwitchAccountActivity.start(mActivity) }
         entry("意见反馈") { FeedBackListActivity.start(mActivity) }
+        entry("学习视频") { StudyCenterActivity.Companion.start(mActivity, 1) }
+        entry("行业资讯") { StudyCenterActivity.Companion.start(mActivity, 2) }
+        entry("推广文档") { StudyCenterActivity.Companion.start(mActivity, 3) }
+        entry("技巧分享") { StudyCenterActivity.Companion.start(mActivity, 5) }
+        entry("下载管理") { StudyCenterActivity.Companion.start(mActivity, 4) }
+        entry("月账单") { MonthlyBillsActivity.Companion().start(mActivity, 1) }
+        entry("历史账单") { MonthlyBillsActivity.Companion().start(mActivity, 2) }
+        entry("交易统计") { TradeStatisticActivity.Companion().start(mActivity) }
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
