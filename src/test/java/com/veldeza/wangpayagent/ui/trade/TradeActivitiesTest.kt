@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ServerTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +46,6 @@ class TradeActivitiesTest : ServerTest() {
             a.requireViewById<View>(R.id.btn_confirm).performClick()
             expect(names)
         }
-        waitFor { a.findViewById<View>(R.id.tv_empty_trade)?.isShown == true }
-        assertNotNull(a.findViewById<View>(R.id.tv_empty_trade))
+        waitFor { a.findViewById<View>(R.id.tv_empty_trade)?.isShown == true } // the empty view
     }
 }
