@@ -93,6 +93,9 @@ public final class AgentServer {
             z.write((up.get("fullVersion").getAsString() + "\n" + up.get("upgradeContent").getAsString()).getBytes(UTF_8));
         }
         files.put(up.get("apkName").getAsString(), apk.toByteArray());
+        for (JsonObject n : list("studyNews")) // the study pictures (solid colours) and videos (a few bytes: the player decodes nothing)
+            for (String f : List.of(str(n, "newsResUrl"), str(n, "newsImage")))
+                if (f.startsWith("files/")) files.put(f.substring(6), f.endsWith(".png") ? png((int) lng(n, "id") * 0x9E3779) : ("视频: " + str(n, "newsTitle")).getBytes(UTF_8));
 
         api.put("Login_login", this::login);
         api.put("Login_loginOut", r -> { sessions.remove(r.sessionId); return "退出登录成功"; });
@@ -132,6 +135,8 @@ public final class AgentServer {
         api.put("UserShop_addShopPayChangeOrder", r -> addChangeOrder(myShop(r, r.lng("shoperUserId")), r.lng("applyOrderType"),
                 r.opt("applyMark"), r.opt("attachImages")));
         api.put("UserShop_outShopPayApplyOrder", r -> addChangeOrder(myShop(r, r.lng("shoperUserId")), 42, "非收银商户：" + r.str("businessName"), null));
+        api.put("Statistics_historyDate", this::historyDate);
+        api.put("Study_studyList", r -> page(list("studyNews").stream().filter(n -> lng(n, "kind") == r.lng("kind")).map(this::study).collect(Collectors.toList()), r.optLong("pageNumber"), r.optLong("pageSize")));
         api.put("Place_provinceList", r -> strip(list("provinces"), "cities"));
         api.put("Place_cityList", r -> strip(children(list("provinces"), "provinceId", r.lng("provinceId"), "cities"), "districts"));
         api.put("Place_districtList", r -> children(children(list("provinces"), "provinceId", null, "cities"), "cityId", r.lng("cityId"), "districts"));
@@ -391,13 +396,24 @@ public final class AgentServer {
         return o;
     }
 
-    private static BigDecimal sum(List<JsonObject> l, String k) {
-        return l.stream().map(o -> o.get(k).getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+    /** The settled months (those before this one) of yearDate, default the year of last month, with trades: newest first. */
+    private Object historyDate(Req r) {
+        YearMonth last = YearMonth.from(today).minusMonths(1);
+        String y = r.opt("yearDate");
+        if (y != null && !y.matches("\\d{4}")) throw fail("参数错误: yearDate");
+        int year = y == null ? last.getYear() : Integer.parseInt(y);
+        List<JsonObject> shops = shops(team(r.me)), out = new ArrayList<>();
+        for (YearMonth m = YearMonth.of(year, 12); m.getYear() == year; m = m.minusMonths(1)) {
+            String key = m.toString();
+            List<JsonObject> tr = trades(shops, d -> d.startsWith(key));
+            BigDecimal amount = sum(tr, "amount");
+            if (!m.isAfter(last) && !tr.isEmpty()) out.add(obj("date", key, "tradeAmount", money(amount), "tradeCount", sum(tr, "count").intValue(),
+                    "profitAmount", money(amount.multiply(r.me.get("profitRate").getAsBigDecimal()))));
+        }
+        return out;
     }
 
-    private static String money(BigDecimal b) { return b.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
-
-    /** The merchants of the team with their trade sums over the chosen days, searched, sorted and paged. */
+    /** The merchants of the team with their trade sums over the chosen days, searched, sorted and paged; a period lists only those that traded in it. */
     private Object userShopTrade(Req r) {
         String name = r.opt("businessName"), phone = r.opt("phoneNum");
         LocalDate from = day(r, "createTime"), to = day(r, "endTime");
@@ -415,6 +431,7 @@ public final class AgentServer {
                 LocalDate d = LocalDate.parse(t);
                 return p.test(d) && (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
             });
+            if (tr.isEmpty() && (state != null && state != 0 || from != null || to != null)) continue;
             rows.add(obj("shoperUserId", s.get("shoperUserId"), "businessName", s.get("businessName"), "phoneNum", s.get("contactPhoneNum"),
                     "tradeMoney", money(sum(tr, "amount")), "tradeOpenNumber", sum(tr, "count").intValue(), "joinTime", s.get("joinTime")));
         }
@@ -438,6 +455,12 @@ public final class AgentServer {
         int n = size == null ? 20 : size.intValue(), from = Math.max(0, ((no == null ? 1 : no.intValue()) - 1) * n);
         return from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + n));
     }
+
+    private static BigDecimal sum(List<JsonObject> l, String k) {
+        return l.stream().map(o -> o.get(k).getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    private static String money(BigDecimal b) { return b.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
 
     // ---- merchants' change requests ----
 
@@ -471,6 +494,23 @@ public final class AgentServer {
     }
 
     // ---- files ----
+
+    /** A study item with its server paths made addresses. */
+    private JsonObject study(JsonObject n) {
+        JsonObject c = n.deepCopy();
+        for (String k : new String[] {"newsResUrl", "outLink", "newsImage"}) if (c.has(k)) c.addProperty(k, "http://127.0.0.1:" + port() + "/" + str(c, k));
+        return c;
+    }
+
+    private static byte[] png(int rgb) throws IOException {
+        BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, 160, 90);
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", b);
+        return b.toByteArray();
+    }
 
     private Object upload(Req r) {
         byte[] b = r.files.get("file");
@@ -517,6 +557,8 @@ public final class AgentServer {
     private static int count(List<JsonObject> l, Predicate<JsonObject> p) { return (int) l.stream().filter(p).count(); }
 
     private static long id(JsonObject a) { return lng(a, "userId"); }
+
+    private static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
 
     private static long lng(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsLong(); }
 
