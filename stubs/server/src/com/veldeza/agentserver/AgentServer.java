@@ -42,6 +42,7 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -92,6 +93,9 @@ public final class AgentServer {
             z.write((up.get("fullVersion").getAsString() + "\n" + up.get("upgradeContent").getAsString()).getBytes(UTF_8));
         }
         files.put(up.get("apkName").getAsString(), apk.toByteArray());
+        for (JsonObject n : list("studyNews")) // the study pictures (solid colours) and videos (a few bytes: the player decodes nothing)
+            for (String f : List.of(str(n, "newsResUrl"), str(n, "newsImage")))
+                if (f.startsWith("files/")) files.put(f.substring(6), f.endsWith(".png") ? png((int) lng(n, "id") * 0x9E3779) : ("视频: " + str(n, "newsTitle")).getBytes(UTF_8));
 
         api.put("Login_login", this::login);
         api.put("Login_loginOut", r -> { sessions.remove(r.sessionId); return "退出登录成功"; });
@@ -119,6 +123,20 @@ public final class AgentServer {
                     "passNum", count(l, o -> lng(o, "orderStatus") == 200), "rejectNum", count(l, o -> lng(o, "orderStatus") == 300), "totalNum", l.size());
         });
         api.put("Statistics_getUserShoperCount", r -> obj("shoperCount", count(where("shopApplies", "agentId", team(r.me)), o -> lng(o, "orderStatus") == 100)));
+        api.put("Statistics_userShopTrade", this::userShopTrade);
+        api.put("UserShop_UserShopDetails", r -> {
+            JsonObject s = myShop(r, r.lng("shoperUserId")), a = find("agents", "userId", lng(s, "agentId"));
+            return obj("shoperUserId", s.get("shoperUserId"), "businessName", s.get("businessName"), "phoneNum", s.get("contactPhoneNum"),
+                    "businessAddress", s.get("businessAddress"), "businessRange", s.get("businessRange"), "joinTime", s.get("joinTime"),
+                    "settleType", s.get("settleType"), "shopPayRate", s.get("shopPayRate"), "agentPromoterUserId", id(a),
+                    "agentPromoterUserName", a.get("idRealName"), "agentPromoterPhoneNum", a.get("phoneNum"));
+        });
+        api.put("UserShop_shopPayChangeOrderList", this::changeOrderList);
+        api.put("UserShop_addShopPayChangeOrder", r -> addChangeOrder(myShop(r, r.lng("shoperUserId")), r.lng("applyOrderType"),
+                r.opt("applyMark"), r.opt("attachImages")));
+        api.put("UserShop_outShopPayApplyOrder", r -> addChangeOrder(myShop(r, r.lng("shoperUserId")), 42, "非收银商户：" + r.str("businessName"), null));
+        api.put("Statistics_historyDate", this::historyDate);
+        api.put("Study_studyList", r -> page(list("studyNews").stream().filter(n -> lng(n, "kind") == r.lng("kind")).map(this::study).collect(Collectors.toList()), r.optLong("pageNumber"), r.optLong("pageSize")));
         api.put("Place_provinceList", r -> strip(list("provinces"), "cities"));
         api.put("Place_cityList", r -> strip(children(list("provinces"), "provinceId", r.lng("provinceId"), "cities"), "districts"));
         api.put("Place_districtList", r -> children(children(list("provinces"), "provinceId", null, "cities"), "cityId", r.lng("cityId"), "districts"));
@@ -387,13 +405,121 @@ public final class AgentServer {
         return o;
     }
 
+    /** The settled months (those before this one) of yearDate, default the year of last month, with trades: newest first. */
+    private Object historyDate(Req r) {
+        YearMonth last = YearMonth.from(today).minusMonths(1);
+        String y = r.opt("yearDate");
+        if (y != null && !y.matches("\\d{4}")) throw fail("参数错误: yearDate");
+        int year = y == null ? last.getYear() : Integer.parseInt(y);
+        List<JsonObject> shops = shops(team(r.me)), out = new ArrayList<>();
+        for (YearMonth m = YearMonth.of(year, 12); m.getYear() == year; m = m.minusMonths(1)) {
+            String key = m.toString();
+            List<JsonObject> tr = trades(shops, d -> d.startsWith(key));
+            BigDecimal amount = sum(tr, "amount");
+            if (!m.isAfter(last) && !tr.isEmpty()) out.add(obj("date", key, "tradeAmount", money(amount), "tradeCount", sum(tr, "count").intValue(),
+                    "profitAmount", money(amount.multiply(r.me.get("profitRate").getAsBigDecimal()))));
+        }
+        return out;
+    }
+
+    /** The merchants of the team with their trade sums over the chosen days, searched, sorted and paged; a period lists only those that traded in it. */
+    private Object userShopTrade(Req r) {
+        String name = r.opt("businessName"), phone = r.opt("phoneNum");
+        LocalDate from = day(r, "createTime"), to = day(r, "endTime");
+        Long state = r.optLong("dateTimeState");
+        YearMonth m = YearMonth.from(today);
+        List<Predicate<LocalDate>> states = List.of(d -> true, today::equals, today.minusDays(1)::equals,
+                d -> YearMonth.from(d).equals(m), d -> YearMonth.from(d).equals(m.minusMonths(1)));
+        if (state != null && (state < 0 || state >= states.size())) throw fail("参数错误: dateTimeState");
+        Predicate<LocalDate> p = states.get(state == null ? 0 : state.intValue());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject s : shops(team(r.me))) {
+            if (name != null && !s.get("businessName").getAsString().contains(name)
+                    || phone != null && !s.get("contactPhoneNum").getAsString().contains(phone)) continue;
+            List<JsonObject> tr = trades(List.of(s), t -> {
+                LocalDate d = LocalDate.parse(t);
+                return p.test(d) && (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
+            });
+            if (tr.isEmpty() && (state != null && state != 0 || from != null || to != null)) continue;
+            rows.add(obj("shoperUserId", s.get("shoperUserId"), "businessName", s.get("businessName"), "phoneNum", s.get("contactPhoneNum"),
+                    "tradeMoney", money(sum(tr, "amount")), "tradeOpenNumber", sum(tr, "count").intValue(), "joinTime", s.get("joinTime")));
+        }
+        for (String[] k : new String[][]{{"joinTimeIndex", "joinTime"}, {"trandeMoneyIndex", "tradeMoney"}, {"trandeOpenNumberIndex", "tradeOpenNumber"}}) {
+            Long dir = r.optLong(k[0]);
+            if (dir == null) continue;
+            if (dir != 1 && dir != 2) throw fail("参数错误: " + k[0]);
+            Comparator<JsonObject> c = k[1].equals("joinTime") ? Comparator.comparing(o -> o.get(k[1]).getAsString())
+                    : Comparator.comparing(o -> o.get(k[1]).getAsBigDecimal());
+            rows.sort(dir == 1 ? c : c.reversed());
+        }
+        return page(rows, r.optLong("pageNumber"), r.optLong("pageSize"));
+    }
+
+    private static LocalDate day(Req r, String k) {
+        try { return r.opt(k) == null ? null : LocalDate.parse(r.opt(k).substring(0, Math.min(10, r.opt(k).length()))); }
+        catch (RuntimeException e) { throw fail("参数错误: " + k); }
+    }
+
+    private static <T> List<T> page(List<T> l, Long no, Long size) {
+        int n = size == null ? 20 : size.intValue(), from = Math.max(0, ((no == null ? 1 : no.intValue()) - 1) * n);
+        return from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + n));
+    }
+
     private static BigDecimal sum(List<JsonObject> l, String k) {
         return l.stream().map(o -> o.get(k).getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
     private static String money(BigDecimal b) { return b.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
 
+    // ---- merchants' change requests ----
+
+    /** A merchant of the session's team. */
+    private JsonObject myShop(Req r, long id) {
+        JsonObject s = find(shops(team(r.me)), "shoperUserId", id);
+        if (s == null) throw fail("商户不存在或不属于您的团队");
+        return s;
+    }
+
+    /** Newest first; userId is the merchant's user id. */
+    private Object changeOrderList(Req r) {
+        Long type = r.optLong("applyOrderType"), status = r.optLong("orderStatus"), shop = r.optLong("shoperUserId");
+        Set<Long> shops = shop == null ? ids(shops(team(r.me)), "shoperUserId") : Set.of(lng(myShop(r, shop), "shoperUserId"));
+        List<JsonObject> l = where("changeOrders", "shoperUserId", shops).stream()
+                .filter(o -> (type == null || lng(o, "applyOrderType") == type) && (status == null || lng(o, "orderStatus") == status))
+                .sorted(Comparator.comparing((JsonObject o) -> o.get("createTime").getAsString()).thenComparing(o -> lng(o, "changeOrderId")).reversed())
+                .map(o -> { JsonObject c = o.deepCopy(); c.add("userId", c.remove("shoperUserId")); return c; }).collect(Collectors.toList());
+        return page(l, r.optLong("pageNo"), null);
+    }
+
+    /** Types: 10 settlement, 20 merchant info, 30 rate, 41 unbind, 42 non-cashier. A new request waits for review (10). */
+    private Object addChangeOrder(JsonObject shop, long type, String mark, String images) {
+        if (!List.of(10L, 20L, 30L, 41L, 42L).contains(type)) throw fail("变更类型错误");
+        if (mark == null && images == null) throw fail("备注或者图片必须选填一项");
+        long id = list("changeOrders").stream().mapToLong(o -> lng(o, "changeOrderId")).max().orElse(70000) + 1;
+        db.getAsJsonArray("changeOrders").add(obj("changeOrderId", id, "shoperUserId", shop.get("shoperUserId"), "applyOrderType", type,
+                "applyMark", mark == null ? "" : mark, "attachImages", images == null ? "" : images, "orderStatus", 10, "orderMark", "",
+                "createTime", String.format("%s %tT", today, LocalTime.now())));
+        return "提交成功";
+    }
+
     // ---- files ----
+
+    /** A study item with its server paths made addresses. */
+    private JsonObject study(JsonObject n) {
+        JsonObject c = n.deepCopy();
+        for (String k : new String[] {"newsResUrl", "outLink", "newsImage"}) if (c.has(k)) c.addProperty(k, "http://127.0.0.1:" + port() + "/" + str(c, k));
+        return c;
+    }
+
+    private static byte[] png(int rgb) throws IOException {
+        BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, 160, 90);
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", b);
+        return b.toByteArray();
+    }
 
     private Object upload(Req r) {
         byte[] b = r.files.get("file");
@@ -475,14 +601,11 @@ public final class AgentServer {
     /** The team's applications, newest first, 20 a page, by name or phone. */
     private Object applyList(Req r) {
         String wd = r.opt("keyword");
-        long page = Math.max(1, Objects.requireNonNullElse(r.optLong("pageNo"), 1L));
-        return strip(where("shopApplies", "agentId", team(r.me)).stream()
+        return strip(page(where("shopApplies", "agentId", team(r.me)).stream()
                 .filter(o -> wd == null || o.get("businessName").getAsString().contains(wd) || wd.equals(str(o, "contactPhoneNum")))
                 .sorted((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()))
-                .skip((page - 1) * 20).limit(20).collect(Collectors.toList()), "order");
+                .collect(Collectors.toList()), r.optLong("pageNo"), 20L), "order");
     }
-
-    private static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
 
     private JsonObject apply(Req r) {
         JsonObject a = find(where("shopApplies", "agentId", team(r.me)), "shoperUserId", r.lng("shoperUserId"));
@@ -573,6 +696,8 @@ public final class AgentServer {
     private static int count(List<JsonObject> l, Predicate<JsonObject> p) { return (int) l.stream().filter(p).count(); }
 
     private static long id(JsonObject a) { return lng(a, "userId"); }
+
+    private static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
 
     private static long lng(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsLong(); }
 

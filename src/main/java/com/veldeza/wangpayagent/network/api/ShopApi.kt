@@ -7,8 +7,24 @@ import com.veldeza.wangpayagent.bean.UnionCategoryBean
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toAwaitResponse
 
-/** Merchants: adding them, their applications (报件) and the application form. */
+/** A merchant's requests (changes, unbind is type 41, going non-cashier), adding merchants, their applications (报件) and the application form. */
 object ShopApi {
+    //非收银商户申请
+    suspend fun outShopPayApplyOrder(merchantId: Long, businessName: String) = RxHttp
+        .postForm("/agentapi/UserShop_outShopPayApplyOrder")
+        .add("shoperUserId", merchantId)
+        .add("businessName", businessName)
+        .toAwaitResponse<String>().await()
+
+    //提交商户变更申请，图片以逗号相连
+    suspend fun addShopPayChangeOrder(shoperUserId: Long, applyOrderType: Int, mark: String, images: List<String>) = RxHttp
+        .postForm("/agentapi/UserShop_addShopPayChangeOrder")
+        .add("shoperUserId", shoperUserId)
+        .add("applyOrderType", applyOrderType)
+        .add("applyMark", mark)
+        .add("attachImages", images.joinToString(","))
+        .toAwaitResponse<String>().await()
+
     //新增商户
     suspend fun createUserShoper(phoneNum: String?, businessName: String?, contactPersonName: String?) = RxHttp
         .postForm("/agentapi/UserShop_createUserShoper")

@@ -11,6 +11,10 @@ import com.veldeza.wangpayagent.ui.main.viewmodel.MainViewModel
 import com.veldeza.wangpayagent.ui.merchant.AddMerchantActivity
 import com.veldeza.wangpayagent.ui.merchant.AddSubordinateActivity
 import com.veldeza.wangpayagent.ui.search.SearchRecordActivity
+import com.veldeza.wangpayagent.ui.search.SearchMerchantActivity
+import com.veldeza.wangpayagent.ui.study.StudyCenterActivity
+import com.veldeza.wangpayagent.ui.trade.MonthlyBillsActivity
+import com.veldeza.wangpayagent.ui.trade.TradeStatisticActivity
 import com.veldeza.wangpayagent.ui.user.FeedBackListActivity
 import com.veldeza.wangpayagent.ui.user.MessageManagerActivity
 import com.veldeza.wangpayagent.ui.user.UserInfoActivity
@@ -39,6 +43,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         entry("添加下级") { AddSubordinateActivity.start(mActivity) }
         entry("添加商户") { AddMerchantActivity.start(mActivity) }
         entry("报件记录") { SearchRecordActivity.start(mActivity) }
+        entry("商户搜索") { SearchMerchantActivity.launch(mActivity) }
+        entry("学习视频") { StudyCenterActivity.Companion.start(mActivity, 1) }
+        entry("行业资讯") { StudyCenterActivity.Companion.start(mActivity, 2) }
+        entry("推广文档") { StudyCenterActivity.Companion.start(mActivity, 3) }
+        entry("技巧分享") { StudyCenterActivity.Companion.start(mActivity, 5) }
+        entry("下载管理") { StudyCenterActivity.Companion.start(mActivity, 4) }
+        entry("月账单") { MonthlyBillsActivity.Companion().start(mActivity, 1) }
+        entry("历史账单") { MonthlyBillsActivity.Companion().start(mActivity, 2) }
+        entry("交易统计") { TradeStatisticActivity.Companion().start(mActivity) }
     }
 
     override fun initListener(savedInstanceState: Bundle?) {

@@ -89,5 +89,12 @@ class SubmitMerchantInfoActivityTest : ServerTest() {
         assertEquals(listOf(100, name, "92330106MA2H0001X", 4, "5992", "长期", 330106L, "南山路12号"), listOf(sent.orderStatus, sent.businessName,
             sent.businessRegistNumber, sent.businessLicenseType, sent.alipayCateCodeThree, sent.businessEndExpiryDate, sent.businessDistrictId, sent.businessAddress))
         assert(sent.businessStartExpiryDate.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) && sent.shopConditionImages.startsWith("http") && sent.shopSignImage.startsWith("http"))
+
+        // an approved application opens the merchant's details instead
+        search.mBinding.etSearch.setText("西湖茶舍")
+        search.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { views(search.mBinding.rvRecord).any { it is TextView && it.text == "杭州西湖茶舍有限公司" } }
+        search.tap("杭州西湖茶舍有限公司")
+        waitFor { shadowOf(search).peekNextStartedActivity()?.component?.className == MerchantDetailActivity::class.java.name }
     }
 }
