@@ -34,7 +34,12 @@ extract_classes() { # $1 = aar dir, $2 = dest classes dir
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     # everything is kept (META-INF/services, *.kotlin_module, ...) except the jar's MANIFEST.MF
-    unzip -q -o "$j" -d "$out"
+    case "$(basename "$d")" in
+      refresh-*) # SmartRefreshLayout is built on the support library: its names are moved to AndroidX first
+        [ -d "$d/jetified" ] || { unzip -q -o "$j" -d "$d/jetified" && java "$BASEDIR/build/Jetify.java" "$d/jetified"; }
+        cp -r "$d/jetified/." "$out" ;;
+      *) unzip -q -o "$j" -d "$out" ;;
+    esac
   done
   rm -f "$out/META-INF/MANIFEST.MF"
 }

@@ -37,9 +37,11 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -125,6 +127,53 @@ public final class AgentServer {
             Long have = r.optLong("versionCode");
             if (have != null && have >= lng(up, "versionCode")) throw new Fail(-1, "已是最新版本");
             return obj("upgradeUrl", url(up.get("apkName").getAsString()), "fullVersion", up.get("fullVersion"), "upgradeContent", up.get("upgradeContent"));
+        });
+        api.put("Member_myInviteList", r -> page(list("agents").stream().filter(a -> lng(a, "parentAgentId") == id(r.me))
+                .map(a -> obj("userId", a.get("userId"), "parentAgenterUserId", a.get("parentAgentId"), "phoneNum", a.get("phoneNum"),
+                        "agentLevel", a.get("agentLevel"), "registTime", a.get("registTime"))).collect(Collectors.toList()),
+                r.optLong("pageNumber"), r.optLong("pagesize")));
+        api.put("Bank_getQueryList", r -> {
+            String wd = r.str("wd");
+            return page(list("banks").stream().filter(b -> str(b, "bankName").contains(wd) || str(b, "branchName").contains(wd))
+                    .collect(Collectors.toList()), r.optLong("pageNumber"), 20L).get("list");
+        });
+        api.put("WorkOrder_getRelatedServiceTypes", r -> db.get("serviceTypes"));
+        api.put("WorkOrder_userWorkOrderList", r -> { // newest first
+            List<JsonObject> l = where("workOrders", "agentId", Set.of(id(r.me)));
+            Collections.reverse(l);
+            return page(l, r.optLong("pageNo"), 20L).get("list");
+        });
+        api.put("WorkOrder_workOrderInfo", r -> order(r));
+        api.put("WorkOrder_userWorkOrderDetailList2", r -> {
+            order(r).addProperty("isRead", 1);
+            return page(where("workOrderDetails", "workOrderId", Set.of(r.lng("workOrderId"))), r.optLong("pageNo"), r.optLong("row")).get("list");
+        });
+        api.put("WorkOrder_userAddWorkOrder", r -> {
+            long id = list("workOrders").stream().mapToLong(o -> lng(o, "workOrderId")).max().orElse(80000) + 1;
+            db.getAsJsonArray("workOrders").add(obj("workOrderId", id, "agentId", id(r.me), "content", r.str("content"), "relatedService",
+                    r.str("relatedService"), "contentImages", r.opt("contentImages"), "orderStatus", 1, "orderEvaluation", 0, "isRead", 1, "createTime", now()));
+            return addDetail(id, r, "工单已提交");
+        });
+        api.put("WorkOrder_userAddWorkOrderDetail", r -> {
+            JsonObject o = order(r);
+            if (lng(o, "orderStatus") == 3) throw fail("工单已关闭");
+            o.addProperty("orderStatus", 1);
+            return addDetail(lng(o, "workOrderId"), r, "提交成功");
+        });
+        api.put("WorkOrder_userCloseWorkOrder", r -> {
+            JsonObject o = order(r);
+            if (lng(o, "orderStatus") == 3) throw fail("工单已关闭");
+            o.addProperty("orderStatus", 3);
+            return "工单已关闭";
+        });
+        api.put("WorkOrder_userEvaluationWorkOrder", r -> {
+            JsonObject o = order(r);
+            long e = r.lng("orderEvaluation");
+            if (e != 1 && e != 2) throw fail("参数错误: orderEvaluation");
+            if (lng(o, "orderEvaluation") != 0) throw fail("工单不能重复评价");
+            if (lng(o, "orderStatus") < 2) throw fail("工单尚未回复，不能评价");
+            o.addProperty("orderEvaluation", e);
+            return "评价成功";
         });
     }
 
@@ -377,6 +426,23 @@ public final class AgentServer {
         return url(name);
     }
 
+    // ---- work orders ----
+
+    /** The session agent's work order named by workOrderId. */
+    private JsonObject order(Req r) {
+        JsonObject o = find("workOrders", "workOrderId", r.lng("workOrderId"));
+        if (o == null || lng(o, "agentId") != id(r.me)) throw fail("工单不存在");
+        return o;
+    }
+
+    private String addDetail(long orderId, Req r, String msg) {
+        db.getAsJsonArray("workOrderDetails").add(obj("workOrderId", orderId, "content", r.str("content"), "relatedService", r.str("relatedService"),
+                "contentImages", r.opt("contentImages"), "fromType", 1, "createTime", now()));
+        return msg;
+    }
+
+    private String now() { return today + " " + LocalTime.now().withNano(0); }
+
     // ---- state helpers ----
 
     private List<JsonObject> list(String k) {
@@ -407,6 +473,15 @@ public final class AgentServer {
     private static List<JsonObject> strip(List<JsonObject> l, String field) {
         return l.stream().map(o -> { JsonObject c = o.deepCopy(); c.remove(field); return c; }).collect(Collectors.toList());
     }
+
+    /** Page number (from 1) of l, size items a page: {list, pageNumber, pageSize, pageCount, totalCount, firstResult}. */
+    private JsonObject page(List<JsonObject> l, Long number, Long size) {
+        int n = (int) Math.max(1, Objects.requireNonNullElse(number, 1L)), z = (int) Math.max(1, Objects.requireNonNullElse(size, 20L)), from = (n - 1) * z;
+        return obj("list", l.subList(Math.min(from, l.size()), Math.min(from + z, l.size())), "pageNumber", n, "pageSize", z,
+                "pageCount", (l.size() + z - 1) / z, "totalCount", l.size(), "firstResult", from);
+    }
+
+    private static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
 
     private static Set<Long> ids(List<JsonObject> l, String field) { return l.stream().map(o -> lng(o, field)).collect(Collectors.toSet()); }
 

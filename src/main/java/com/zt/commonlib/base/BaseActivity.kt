@@ -71,7 +71,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         mBinding.lifecycleOwner = this
         viewModel = ViewModelProvider(this, MVVMInit.INSTANCE.config.viewModelFactory)[viewModelClass(javaClass)]
         toolbar = findViewById(R.id.toolbar)
-        toolbar?.setNavigationOnClickListener { onBackPressed() }
+        toolbar?.let { // the screens' option menus show in it; the title is tv_toolbar_title's
+            setSupportActionBar(it)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+            it.setNavigationOnClickListener { onBackPressed() }
+        }
         tvToolbarTitle = findViewById(R.id.tv_toolbar_title)
         registerDefUIChange(viewModel)
         initStatusBar()

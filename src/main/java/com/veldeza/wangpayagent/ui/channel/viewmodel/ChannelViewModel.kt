@@ -12,7 +12,7 @@ import org.json.JSONObject
 class ChannelViewModel : BaseViewModel() {
 
     val channelList = MutableLiveData<List<ChannelInviteBean>>()
-    val pageInfoLiveData = MutableLiveData<PageResponse>()
+    val pageInfoLiveData = MutableLiveData<PageResponse<ChannelInviteBean>>()
 
     //获取我的邀请列表。
     fun getMyInviteList(type: Int) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ui.channel.viewmodel.ChannelViewModel
 import com.zt.commonlib.base.BaseActivity
+import com.lxj.xpopup.XPopup
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import databinding.ActivityChannelBinding
 
@@ -32,8 +33,8 @@ class ChannelActivity : BaseActivity<ChannelViewModel, ActivityChannelBinding>()
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("渠道管理")
         mBinding.inviteButton.setOnClickListener {
-            k7.a_2.a_3(mContext)
-                .a(
+            XPopup.Builder(mContext)
+                .asCenterList(
                     "选择邀请模式",
                     arrayOf(
                         "子渠道邀请码", "合伙人邀请码"
@@ -65,7 +66,7 @@ class ChannelActivity : BaseActivity<ChannelViewModel, ActivityChannelBinding>()
                     .build()
             )
         }
-        mBinding.refreshLayout.H {
+        mBinding.refreshLayout.setOnRefreshListener {
             getRefreshDate(false);
         }
     }
@@ -80,7 +81,7 @@ class ChannelActivity : BaseActivity<ChannelViewModel, ActivityChannelBinding>()
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.v();
+        mBinding.refreshLayout.finishRefresh();
     }
 
     override fun initData(savedInstanceState: Bundle?) {

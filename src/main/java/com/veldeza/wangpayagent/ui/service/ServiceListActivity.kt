@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.ServiceListAdapter
+import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ui.service.viewmodel.ServiceViewModel
 import com.zt.commonlib.base.BaseActivity
@@ -50,7 +51,7 @@ class ServiceListActivity : BaseActivity<ServiceViewModel, ActivityServiceListBi
                 }
             }
             //设置动画
-            adapterAnimation = i3.d_2()
+            adapterAnimation = SlideInBottomAnimation()
             //1. 加载更多
             loadMoreModule.setOnLoadMoreListener {
                 // Loads the next page. Its result is appended because pageNo is then above 1.
@@ -66,12 +67,12 @@ class ServiceListActivity : BaseActivity<ServiceViewModel, ActivityServiceListBi
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        mBinding.refreshLayout.q()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.v()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -117,7 +118,7 @@ class ServiceListActivity : BaseActivity<ServiceViewModel, ActivityServiceListBi
             mAdapter.setEmptyView(view)
         }
 
-        mBinding.refreshLayout.H {
+        mBinding.refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
     }

@@ -1,7 +1,7 @@
 package com.veldeza.wangpayagent.ui.service.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.veldeza.wangpayagent.bean.WorkOrderBean
+import com.veldeza.wangpayagent.bean.ServiceBean
 import com.veldeza.wangpayagent.network.api.AgentApi
 import com.zt.commonlib.base.BaseViewModel
 
@@ -11,7 +11,7 @@ class ServiceViewModel  : BaseViewModel(){
      * Holds the latest order list; for error code -1 an empty list is posted instead of leaving
      * the old value.
      */
-    val customList = MutableLiveData<List<WorkOrderBean>>()
+    val customList = MutableLiveData<List<ServiceBean>>()
 
     fun getServiceList(status : Int) {
         launchRequest ({

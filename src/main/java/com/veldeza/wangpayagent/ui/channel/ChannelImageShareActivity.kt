@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.maning.mndialoglibrary.b_2
+import com.maning.mndialoglibrary.MProgressDialog
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.bean.UserInfo
 import com.veldeza.wangpayagent.network.api.UserApi
@@ -22,7 +22,9 @@ import com.zt.commonlib.utils.SpUtil
 import databinding.ActivityChannelImageShareBinding
 import java.io.IOException
 import share.ShareHelper
-import va.c_2
+import io.reactivex.rxjava3.functions.Consumer
+import com.rxjava.rxlife.lifeOnMain
+import qrcode.QRCode
 
 class ChannelImageShareActivity : BaseActivity<NoViewModel, ActivityChannelImageShareBinding>() {
 
@@ -62,16 +64,16 @@ class ChannelImageShareActivity : BaseActivity<NoViewModel, ActivityChannelImage
                 else -> ""
             }
         )
-        val extraUserStr = mmkvGet().n("extra_user_info")
+        val extraUserStr = mmkvGet().decodeString("extra_user_info")
         // User info is fetched once and cached as JSON under "extra_user_info", and later visits
         // read it from the cache.
         if (TextUtils.isEmpty(extraUserStr)) {
             //弹窗
-            b_2.h(this)
-            t7.d_2.b(UserApi.userInfo(), this)
-                .a(c_2<UserInfo> {
-                    b_2.e()
-                    mmkvGet().A(
+            MProgressDialog.showProgress(this)
+            UserApi.userInfo().lifeOnMain(this)
+                .subscribe(Consumer<UserInfo> {
+                    MProgressDialog.dismissProgress()
+                    mmkvGet().encode(
                         "extra_user_info",
                         JSON.toJSONString(it)
                     )
@@ -80,7 +82,7 @@ class ChannelImageShareActivity : BaseActivity<NoViewModel, ActivityChannelImage
                     mBinding.phoneText.setText(it.phoneNum.run {
                         if (length == 11) replaceRange(3, 7, "****") else this
                     })
-                }, OnError { b_2.e() })
+                }, OnError { MProgressDialog.dismissProgress() })
         } else {
             try {
                 val userInfo: UserInfo = JSON.parseObject(extraUserStr, object : TypeReference<UserInfo>() {})
@@ -110,23 +112,23 @@ class ChannelImageShareActivity : BaseActivity<NoViewModel, ActivityChannelImage
         when (mType) {
             1 -> {
                 //显示邀请链接的二维码
-                val data: ByteArray = gd.c_2.q.b()
-                    .m(8)
-                    .k(Color.BLACK)
-                    .j(Color.WHITE)
-                    .e(subChannelUrl)
-                    .k()
+                val data: ByteArray = QRCode.ofSquares()
+                    .withSize(8)
+                    .withColor(Color.BLACK)
+                    .withBackgroundColor(Color.WHITE)
+                    .build(subChannelUrl)
+                    .renderToBytes()
                 val bitmapQr: Bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
                 mBinding.qrCodeImage.setImageBitmap(bitmapQr)
             }
             2 -> {
                 //显示邀请链接的二维码
-                val data: ByteArray = gd.c_2.q.b()
-                    .m(8)
-                    .k(Color.BLACK)
-                    .j(Color.WHITE)
-                    .e(partnerUrl)
-                    .k()
+                val data: ByteArray = QRCode.ofSquares()
+                    .withSize(8)
+                    .withColor(Color.BLACK)
+                    .withBackgroundColor(Color.WHITE)
+                    .build(partnerUrl)
+                    .renderToBytes()
                 val bitmapQr: Bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
                 mBinding.qrCodeImage.setImageBitmap(bitmapQr)
             }

@@ -88,12 +88,12 @@ class ServiceDetailActivity : BaseActivity<ServiceDetailViewModel, ActivityServi
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        mBinding.refreshLayout.q()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun dismissLoading() {
         super.dismissLoading()
-        mBinding.refreshLayout.v()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -170,7 +170,7 @@ class ServiceDetailActivity : BaseActivity<ServiceDetailViewModel, ActivityServi
             val view = layoutInflater.inflate(R.layout.view_empty_data_custom, this, false)
             mAdapter.setEmptyView(view)
         }
-        mBinding.refreshLayout.H {
+        mBinding.refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
 

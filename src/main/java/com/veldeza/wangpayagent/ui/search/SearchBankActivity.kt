@@ -21,17 +21,18 @@ import com.zt.commonlib.ext.mmkvGet
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import com.zt.commonlib.widget.labellist.entity.GameLabel
 
-import toast.ToastHelper
+import com.hjq.toast.Toaster
 
-import i3.d_2
+import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 
-import q7.a_2
+import com.maning.mndialoglibrary.config.MDialogConfig
 
 import adapter.BankBranchAdapter
 
 import databinding.ActivitySearchBankBinding
 
-import w1.b_2
+import com.annimon.stream.Collectors
+import com.annimon.stream.Stream
 
 class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankBinding>() {
     /**
@@ -40,9 +41,9 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
      */
     private val getHistoryFormLabel: () -> MutableList<GameLabel> = {
         mutableListOf<GameLabel>().apply {
-            addAll(w1.d_2.d(getHistories()).c {
+            addAll(Stream.of(getHistories()).map {
                 GameLabel(it, "222222", "F7F7F9", "F7F7F9")
-            }.a(b_2.b()))
+            }.collect(Collectors.toList())!!)
         }
     }
     /**
@@ -52,7 +53,7 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
     private var isSearching = false
     override fun layoutId(): Int = R.layout.activity_search_bank
     override fun initView(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         KeyboardUtils.registerSoftInputChangedListener(this) {
             // A reported height above 20 counts as the keyboard being open. Before any search,
             // opening it refreshes and shows the history panel. After a search, closing it shows
@@ -94,7 +95,7 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
         val inflate =
             layoutInflater.inflate(R.layout.view_empty_data_custom, mBinding.recyclerView, false)
         mAdapter.setEmptyView(inflate)
-        mBinding.refreshLayout.H { getRefreshData(true) }
+        mBinding.refreshLayout.setOnRefreshListener { getRefreshData(true) }
         // The screen starts with the history panel shown and the result list hidden.
         mBinding.hlColumn.setData(getHistoryFormLabel.invoke())
         mBinding.linColumn.setVisibility(View.VISIBLE)
@@ -112,10 +113,10 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
     private fun getSearchForList(keyword: String) {
         //基本的检查
         if (TextUtils.isEmpty(keyword)) {
-            ToastHelper.i("请输入银行名称")
+            Toaster.show("请输入银行名称")
             return
         }
-        KeyboardUtils.j(mBinding.edtSearch)
+        KeyboardUtils.hideSoftInput(mBinding.edtSearch)
         mBinding.edtSearch.clearFocus()
         // This is set before the panels switch, so the keyboard listener stops swapping history
         // back in.
@@ -124,7 +125,7 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
         mBinding.edtSearch.setText(keyword)
         mBinding.linColumn.setVisibility(View.GONE)
         mBinding.recyclerView.setVisibility(View.VISIBLE)
-        mBinding.refreshLayout.q()
+        mBinding.refreshLayout.autoRefresh()
 
     }
 
@@ -142,12 +143,12 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
                 setResult(RESULT_OK, intent)
                 finish()
             }
-            setAdapterAnimation(d_2())
+            adapterAnimation = SlideInBottomAnimation()
             loadMoreModule.setOnLoadMoreListener {
                 getRefreshData(false)
             }
-            loadMoreModule.u(true)
-            loadMoreModule.w(true)
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         }
     }
 
@@ -156,7 +157,7 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.v()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -164,9 +165,9 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
      * cleared.
      */
     override fun showErrorMsgDialog(message: String, listener: (() -> Unit)?) {
-        MStatusDialog(mContext, a_2.b_2().b {
+        MStatusDialog(mContext, MDialogConfig.Builder().setOnDialogDismissListener {
             listener?.invoke()
-        }.a())
+        }.build())
             .show(
                 "暂无相关银行",
                 getDrawableById(com.zt.commonlib.R.mipmap.mn_icon_dialog_error)
@@ -209,9 +210,9 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
             } else {
                 mAdapter.addData(it)
                 if (it.isEmpty()) {
-                    mAdapter.loadMoreModule.r()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    mAdapter.loadMoreModule.p()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -238,7 +239,7 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
             if (histories.size > 20) {
                 histories = histories.subList(0, 20)
             }
-            mmkvGet().A(KEY_HISTOIRE, JSON.toJSONString(histories))
+            mmkvGet().encode(KEY_HISTOIRE, JSON.toJSONString(histories))
         }
 
         /**
@@ -249,7 +250,7 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
             val histories = mutableListOf<String>()
             catchExceptionByIgnore {
                 val ser = JSON.parseObject<List<String>>(
-                    mmkvGet().n(KEY_HISTOIRE),
+                    mmkvGet().decodeString(KEY_HISTOIRE),
                     object : TypeReference<List<String>>() {}
                 )
                 histories.addAll(ser)

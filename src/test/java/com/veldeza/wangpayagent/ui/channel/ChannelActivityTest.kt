@@ -1,0 +1,47 @@
+package com.veldeza.wangpayagent.ui.channel
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import adapter.ChannelAdapter
+import com.veldeza.wangpayagent.ServerTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class ChannelActivityTest : ServerTest() {
+
+    @Test
+    fun inviteListShowsServerTotalAndSubChannelCodeSharesTheUsersLink() {
+        login("13800000001", "123456")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ChannelActivity.launch(host)
+        val channel = Robolectric.buildActivity(ChannelActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val rows = (channel.mBinding.recyclerView.adapter as ChannelAdapter).data
+        waitFor { rows.isNotEmpty() }
+        assertEquals("总邀请1人", channel.tvToolbarTitle!!.text.toString())
+        val row = rows.single()
+        assertEquals("13800000002" to "金牌服务商", row.phoneNum to row.agentLevelName)
+
+        channel.mBinding.inviteButton.performClick()
+        find(channel.findViewById<View>(android.R.id.content)!!, "子渠道邀请码")!!.performClick()
+        val share = Robolectric.buildActivity(ChannelImageShareActivity::class.java, shadowOf(channel).nextStartedActivity).setup().get()
+        waitFor { share.mBinding.phoneText.text.toString() == "138****0001" }
+        assertNotNull(share.mBinding.qrCodeImage.drawable)
+        share.mBinding.shareButton.performClick()
+        val sent = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("138****0001 ") && text.endsWith("invitationType=2&agenterUserId=10001"))
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+}
