@@ -3,6 +3,8 @@ package com.veldeza.wangpayagent
 import android.app.Application
 import com.blankj.utilcode.util.Utils
 import com.hjq.toast.Toaster
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.veldeza.wangpayagent.network.Url
 import com.zt.commonlib.app.MVVMInit
@@ -19,6 +21,7 @@ class App : Application() {
         Utils.init(this)
         MMKV.initialize(this)
         Toaster.init(this)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         MVVMInit.INSTANCE.install(GlobalConfig().apply { needLoginCode = 401 })
         // Relative paths go to the server address; the session stored at login goes with every call.
         RxHttpPlugins.init(OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).build())

@@ -1,6 +1,7 @@
 package com.veldeza.wangpayagent
 
 import android.os.Looper
+import java.time.Duration
 import com.veldeza.agentserver.AgentServer
 import com.veldeza.wangpayagent.bean.LoginInfo
 import com.veldeza.wangpayagent.network.api.UserApi
@@ -27,11 +28,11 @@ abstract class ServerTest {
         System.setProperty("agent.server.url", "http://127.0.0.1:${server.port()}")
     }
 
-    /** Runs the main looper until check holds; server answers arrive on other threads. */
+    /** Runs the main looper, its clock going with real time (animations, delayed posts), until check holds; server answers arrive on other threads. */
     fun waitFor(seconds: Int = 10, check: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (check()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
             Thread.sleep(20)
