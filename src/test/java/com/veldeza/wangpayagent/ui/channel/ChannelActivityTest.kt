@@ -2,11 +2,10 @@ package com.veldeza.wangpayagent.ui.channel
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import adapter.ChannelAdapter
 import com.veldeza.wangpayagent.ServerTest
+import com.veldeza.wangpayagent.findText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,7 +28,7 @@ class ChannelActivityTest : ServerTest() {
         assertEquals("13800000002" to "金牌服务商", row.phoneNum to row.agentLevelName)
 
         channel.mBinding.inviteButton.performClick()
-        find(channel.findViewById<View>(android.R.id.content)!!, "子渠道邀请码")!!.performClick()
+        findText(channel.findViewById(android.R.id.content), "子渠道邀请码")!!.performClick()
         val share = Robolectric.buildActivity(ChannelImageShareActivity::class.java, shadowOf(channel).nextStartedActivity).setup().get()
         waitFor { share.mBinding.phoneText.text.toString() == "138****0001" }
         assertNotNull(share.mBinding.qrCodeImage.drawable)
@@ -37,11 +36,5 @@ class ChannelActivityTest : ServerTest() {
         val sent = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("138****0001 ") && text.endsWith("invitationType=2&agenterUserId=10001"))
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
     }
 }
