@@ -7,6 +7,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.veldeza.wangpayagent.network.Url
+import com.veldeza.wangpayagent.ui.login.LoginActivity
 import com.zt.commonlib.app.MVVMInit
 import com.zt.commonlib.config.GlobalConfig
 import com.zt.commonlib.ext.mmkvGet
@@ -22,7 +23,10 @@ class App : Application() {
         MMKV.initialize(this)
         Toaster.init(this)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
-        MVVMInit.INSTANCE.install(GlobalConfig().apply { needLoginCode = 401 })
+        MVVMInit.INSTANCE.install(GlobalConfig().apply {
+            needLoginCode = 401
+            needLoginActivity = LoginActivity::class.java
+        })
         // Relative paths go to the server address; the session stored at login goes with every call.
         RxHttpPlugins.init(OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).build())
             .setOnParamAssembly { param ->
