@@ -235,8 +235,8 @@ public final class AgentServer {
             }
             Object res = h.call(r);
             JsonElement data = res instanceof JsonElement ? (JsonElement) res : gson.toJsonTree(res);
-            boolean empty = data.isJsonArray() && data.getAsJsonArray().isEmpty()
-                    || data.isJsonObject() && data.getAsJsonObject().has("list") && data.getAsJsonObject().getAsJsonArray("list").isEmpty();
+            // a page object ({list, totalCount, ...}) past its end is still code 0: ChannelViewModel ends paging on its empty list
+            boolean empty = data.isJsonArray() && data.getAsJsonArray().isEmpty();
             out.addProperty("code", empty ? -1 : 0);
             out.addProperty("msg", empty ? "暂无数据" : "成功");
             out.add("data", data);

@@ -67,7 +67,7 @@ class ChannelActivity : BaseActivity<ChannelViewModel, ActivityChannelBinding>()
             )
         }
         mBinding.refreshLayout.setOnRefreshListener {
-            getRefreshDate(false);
+            getRefreshDate(true);
         }
     }
 

@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ui.account.SwitchAccountActivity
+import com.veldeza.wangpayagent.ui.channel.ChannelActivity
 import com.veldeza.wangpayagent.ui.main.viewmodel.MainViewModel
+import com.veldeza.wangpayagent.ui.search.SearchBankActivity
+import com.veldeza.wangpayagent.ui.service.ServiceListActivity
 import com.veldeza.wangpayagent.ui.user.FeedBackListActivity
 import com.veldeza.wangpayagent.ui.user.MessageManagerActivity
 import com.veldeza.wangpayagent.ui.user.UserInfoActivity
@@ -33,6 +36,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         entry("通知设置") { MessageManagerActivity.Companion().start(mActivity) }
         entry("切换账号") { SwitchAccountActivity.start(mActivity) }
         entry("意见反馈") { FeedBackListActivity.start(mActivity) }
+        entry("渠道管理") { ChannelActivity.launch(mActivity) }
+        entry("支行查询") { SearchBankActivity.start(mActivity) }
+        entry("工单客服") { ServiceListActivity.start(mActivity) }
     }
 
     override fun initListener(savedInstanceState: Bundle?) {

@@ -3,7 +3,9 @@ package com.veldeza.wangpayagent.ui.channel
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import adapter.ChannelAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.veldeza.wangpayagent.ServerTest
 import com.veldeza.wangpayagent.findText
 import org.junit.Assert.assertEquals
@@ -26,6 +28,14 @@ class ChannelActivityTest : ServerTest() {
         assertEquals("总邀请1人", channel.tvToolbarTitle!!.text.toString())
         val row = rows.single()
         assertEquals("13800000002" to "金牌服务商", row.phoneNum to row.agentLevelName)
+        val loadMore = (channel.mBinding.recyclerView.adapter as ChannelAdapter).loadMoreModule
+        waitFor { loadMore.loadMoreStatus == LoadMoreStatus.End } // page 2 came back empty
+        var replaced = false // a pull reloads page 1 in place of the list (setList), not a next page
+        channel.mBinding.recyclerView.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { replaced = true }
+        })
+        channel.mBinding.refreshLayout.autoRefresh()
+        waitFor { replaced }
 
         channel.mBinding.inviteButton.performClick()
         findText(channel.findViewById(android.R.id.content), "子渠道邀请码")!!.performClick()
