@@ -146,25 +146,25 @@ public final class AgentServer {
             if (have != null && have >= lng(up, "versionCode")) throw new Fail(-1, "已是最新版本");
             return obj("upgradeUrl", url(up.get("apkName").getAsString()), "fullVersion", up.get("fullVersion"), "upgradeContent", up.get("upgradeContent"));
         });
-        api.put("Member_myInviteList", r -> page(list("agents").stream().filter(a -> lng(a, "parentAgentId") == id(r.me))
+        api.put("Member_myInviteList", r -> pageOf(list("agents").stream().filter(a -> lng(a, "parentAgentId") == id(r.me))
                 .map(a -> obj("userId", a.get("userId"), "parentAgenterUserId", a.get("parentAgentId"), "phoneNum", a.get("phoneNum"),
                         "agentLevel", a.get("agentLevel"), "registTime", a.get("registTime"))).collect(Collectors.toList()),
                 r.optLong("pageNumber"), r.optLong("pagesize")));
         api.put("Bank_getQueryList", r -> {
             String wd = r.str("wd");
-            return page(list("banks").stream().filter(b -> str(b, "bankName").contains(wd) || str(b, "branchName").contains(wd))
+            return pageOf(list("banks").stream().filter(b -> str(b, "bankName").contains(wd) || str(b, "branchName").contains(wd))
                     .collect(Collectors.toList()), r.optLong("pageNumber"), 20L).get("list");
         });
         api.put("WorkOrder_getRelatedServiceTypes", r -> db.get("serviceTypes"));
         api.put("WorkOrder_userWorkOrderList", r -> { // newest first
             List<JsonObject> l = where("workOrders", "agentId", Set.of(id(r.me)));
             Collections.reverse(l);
-            return page(l, r.optLong("pageNo"), 20L).get("list");
+            return pageOf(l, r.optLong("pageNo"), 20L).get("list");
         });
         api.put("WorkOrder_workOrderInfo", r -> order(r));
         api.put("WorkOrder_userWorkOrderDetailList2", r -> {
             order(r).addProperty("isRead", 1);
-            return page(where("workOrderDetails", "workOrderId", Set.of(r.lng("workOrderId"))), r.optLong("pageNo"), r.optLong("row")).get("list");
+            return pageOf(where("workOrderDetails", "workOrderId", Set.of(r.lng("workOrderId"))), r.optLong("pageNo"), r.optLong("row")).get("list");
         });
         api.put("WorkOrder_userAddWorkOrder", r -> {
             long id = list("workOrders").stream().mapToLong(o -> lng(o, "workOrderId")).max().orElse(80000) + 1;
@@ -617,7 +617,7 @@ public final class AgentServer {
     }
 
     /** Page number (from 1) of l, size items a page: {list, pageNumber, pageSize, pageCount, totalCount, firstResult}. */
-    private JsonObject page(List<JsonObject> l, Long number, Long size) {
+    private JsonObject pageOf(List<JsonObject> l, Long number, Long size) {
         int n = (int) Math.max(1, Objects.requireNonNullElse(number, 1L)), z = (int) Math.max(1, Objects.requireNonNullElse(size, 20L)), from = (n - 1) * z;
         return obj("list", l.subList(Math.min(from, l.size()), Math.min(from + z, l.size())), "pageNumber", n, "pageSize", z,
                 "pageCount", (l.size() + z - 1) / z, "totalCount", l.size(), "firstResult", from);
@@ -631,7 +631,6 @@ public final class AgentServer {
 
     private static long id(JsonObject a) { return lng(a, "userId"); }
 
-    private static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
 
     private static long lng(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsLong(); }
 
