@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ui.account.SwitchAccountActivity
+import com.veldeza.wangpayagent.ui.channel.ChannelActivity
 import com.veldeza.wangpayagent.ui.main.viewmodel.MainViewModel
 import com.veldeza.wangpayagent.ui.merchant.AddMerchantActivity
 import com.veldeza.wangpayagent.ui.merchant.AddSubordinateActivity
@@ -15,6 +16,8 @@ import com.veldeza.wangpayagent.ui.search.SearchMerchantActivity
 import com.veldeza.wangpayagent.ui.study.StudyCenterActivity
 import com.veldeza.wangpayagent.ui.trade.MonthlyBillsActivity
 import com.veldeza.wangpayagent.ui.trade.TradeStatisticActivity
+import com.veldeza.wangpayagent.ui.search.SearchBankActivity
+import com.veldeza.wangpayagent.ui.service.ServiceListActivity
 import com.veldeza.wangpayagent.ui.user.FeedBackListActivity
 import com.veldeza.wangpayagent.ui.user.MessageManagerActivity
 import com.veldeza.wangpayagent.ui.user.UserInfoActivity
@@ -52,6 +55,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         entry("月账单") { MonthlyBillsActivity.Companion().start(mActivity, 1) }
         entry("历史账单") { MonthlyBillsActivity.Companion().start(mActivity, 2) }
         entry("交易统计") { TradeStatisticActivity.Companion().start(mActivity) }
+        entry("渠道管理") { ChannelActivity.launch(mActivity) }
+        entry("支行查询") { SearchBankActivity.start(mActivity) }
+        entry("工单客服") { ServiceListActivity.start(mActivity) }
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
