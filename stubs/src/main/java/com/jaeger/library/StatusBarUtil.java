@@ -16,7 +16,7 @@ public class StatusBarUtil {
         w.setStatusBarColor(color);
     }
 
-    /** Draws the content under a transparent status bar and moves needOffsetView down by the bar's height. */
+    /** Draws the content under a transparent status bar and moves needOffsetView down by the bar's height (a view of fixed height, 0 too, grows by it). */
     public static void setTransparentForImageView(Activity activity, View needOffsetView) {
         setColor(activity, Color.TRANSPARENT);
         activity.getWindow().getDecorView().setSystemUiVisibility(
@@ -25,7 +25,7 @@ public class StatusBarUtil {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int h = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
         ViewGroup.LayoutParams lp = needOffsetView.getLayoutParams();
-        if (lp != null && lp.height > 0) lp.height += h;
+        if (lp != null && lp.height >= 0) lp.height += h;
         needOffsetView.setPadding(needOffsetView.getPaddingLeft(), needOffsetView.getPaddingTop() + h,
                 needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
     }

@@ -60,5 +60,7 @@ class StudyCenterActivityTest : ServerTest() {
         item.performClick()
         val local = Robolectric.buildActivity(VideoLocalActivity::class.java, shadowOf(downloads).nextStartedActivity).setup().get()
         assertEquals("playing on its own", "暂停", (local.mBinding.videoPlayer.startButton as TextView).text.toString())
+        waitFor { local.mBinding.videoPlayer.startButton.height > 0 }
+        assertTrue("the player fills the screen below the status bar", local.mBinding.videoPlayer.height > local.mBinding.statusBarView.height)
     }
 }
