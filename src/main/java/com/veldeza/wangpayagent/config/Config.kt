@@ -11,7 +11,7 @@ import com.zt.commonlib.base.ResponseThrowable
 import com.zt.commonlib.ext.mmkvGet
 import kotlinx.coroutines.launch
 
-private const val KEY_USER_INFO = "user_info"
+private const val KEY_USER_INFO = "extra_user_info"
 private const val KEY_SWITCH_USERS = "switch_users"
 
 /** Forgets the logged-in session and user; the accounts kept for switching stay. */

@@ -8,6 +8,8 @@ import adapter.ChannelAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.veldeza.wangpayagent.ServerTest
 import com.veldeza.wangpayagent.findText
+import com.veldeza.wangpayagent.ui.account.SwitchNewAccountActivity
+import com.zt.commonlib.ext.mmkvGet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,7 +29,7 @@ class ChannelActivityTest : ServerTest() {
         waitFor { rows.isNotEmpty() }
         assertEquals("总邀请1人", channel.tvToolbarTitle!!.text.toString())
         val row = rows.single()
-        assertEquals("13800000002" to "金牌服务商", row.phoneNum to row.agentLevelName)
+        assertEquals("the invitee's own level alias", "13800000002" to "银牌服务商", row.phoneNum to row.agentLevelName)
         val loadMore = (channel.mBinding.recyclerView.adapter as ChannelAdapter).loadMoreModule
         waitFor { loadMore.loadMoreStatus == LoadMoreStatus.End } // page 2 came back empty
         var replaced = false // a pull reloads page 1 in place of the list (setList), not a next page
@@ -46,5 +48,16 @@ class ChannelActivityTest : ServerTest() {
         val sent = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("138****0001 ") && text.endsWith("invitationType=2&agenterUserId=10001"))
+
+        val add = Robolectric.buildActivity(SwitchNewAccountActivity::class.java).setup().get() // switch to another account
+        add.mBinding.etAccount.setText("13800000002")
+        add.mBinding.etPassword.setText("123456")
+        add.mBinding.btnSubmit.performClick()
+        waitFor { mmkvGet().decodeLong("userId") == 10002L }
+        val again = Robolectric.buildActivity(ChannelImageShareActivity::class.java, share.intent).setup().get()
+        waitFor { again.mBinding.phoneText.text.toString() == "138****0002" }
+        again.mBinding.shareButton.performClick()
+        val other = shadowOf(again).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(other, other.startsWith("138****0002 ") && other.endsWith("agenterUserId=10002"))
     }
 }

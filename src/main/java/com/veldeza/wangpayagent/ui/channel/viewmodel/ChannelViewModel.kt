@@ -27,15 +27,14 @@ class ChannelViewModel : BaseViewModel() {
             val agentInfo = UserApi.userAgentInfoScope()
             if (inviteInfoList.list.isNotEmpty()){
                 inviteInfoList.list.forEach {
-                    // Every item gets the same label, taken from the current user's agentType, not
-                    // from the item itself.
+                    // The default label is taken from the current user's agentType (the item has none).
                     it.agentLevelName = ExtraConstant.sAgentType[userInfo.agentType.toInt()]
                     if (userInfo.agentType.toInt() == 202 || userInfo.agentType.toInt() == 203){//代理类型为202或203时使用机构配置的等级别名
                         if (!oemInstitutionAuth?.oemAgentLeveLAlias.isNullOrEmpty()) {
                             val jsonObject = JSONObject(oemInstitutionAuth?.oemAgentLeveLAlias)
-                            // The alias JSON is keyed by the user's agentLevel as a string; a
+                            // The alias JSON is keyed by the item's own agentLevel as a string; a
                             // missing key yields "未知".
-                            it.agentLevelName = jsonObject.optString(agentInfo.agentLevel.toString(), "未知")
+                            it.agentLevelName = jsonObject.optString(it.agentLevel.toString(), "未知")
                         }
                     }
                 }
