@@ -90,6 +90,10 @@ class SubmitMerchantInfoActivityTest : ServerTest() {
             sent.businessRegistNumber, sent.businessLicenseType, sent.alipayCateCodeThree, sent.businessEndExpiryDate, sent.businessDistrictId, sent.businessAddress))
         assert(sent.businessStartExpiryDate.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) && sent.shopConditionImages.startsWith("http") && sent.shopSignImage.startsWith("http"))
 
+        search.mBinding.etSearch.setText("无此商户") // no match: the no-data text
+        search.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { views(search.mBinding.rvRecord).any { it is TextView && it.text == "暂无数据" } }
+
         // an approved application opens the merchant's details instead
         search.mBinding.etSearch.setText("西湖茶舍")
         search.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
