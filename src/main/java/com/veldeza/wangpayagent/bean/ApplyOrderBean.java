@@ -197,15 +197,14 @@ public class ApplyOrderBean extends BaseObservable {
     }
 
     /**
-     * This read has a side effect: "2099-12-31" is overwritten in the field with the label 长期.
-     * Every later read, and anything that takes the field from this bean, sees the label instead
-     * of the date. No change notification is raised for the rewrite.
+     * "2099-12-31" reads as the label 长期; the field keeps the date, so the form sends it back as
+     * it came.
      */
     public String getBusinessEndExpiryDate() {
         if (TextUtils.isEmpty(businessEndExpiryDate)) {
             return "";
         } else if (businessEndExpiryDate.equals("2099-12-31")) {
-            businessEndExpiryDate = "长期";
+            return "长期";
         }
         return businessEndExpiryDate;
     }
@@ -306,15 +305,12 @@ public class ApplyOrderBean extends BaseObservable {
         return TextUtils.isEmpty(idBackImage) ? "" : idBackImage;
     }
 
-    /**
-     * Same read-time rewrite as getBusinessEndExpiryDate: "2099-12-31" is replaced in the field by
-     * 长期 and stays that way.
-     */
+    /** Same label as getBusinessEndExpiryDate: "2099-12-31" reads as 长期, the field keeps the date. */
     public String getIdEndExpiryDate() {
         if (TextUtils.isEmpty(idEndExpiryDate)) {
             return "";
         } else if (idEndExpiryDate.equals("2099-12-31")) {
-            idEndExpiryDate = "长期";
+            return "长期";
         }
         return idEndExpiryDate;
     }

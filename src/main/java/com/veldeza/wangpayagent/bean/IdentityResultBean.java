@@ -37,10 +37,9 @@ public class IdentityResultBean extends androidx.databinding.BaseObservable {
         if (TextUtils.isEmpty(businessEndExpiryDate)) {
             return "";
         }
-        // "2099-12-31" is overwritten with "长期" in the field itself, with no change notification.
-        // After the first read the stored date is gone and later reads return "长期".
+        // "2099-12-31" reads as "长期"; the field keeps the date.
         if (businessEndExpiryDate.equals("2099-12-31")) {
-            businessEndExpiryDate = "长期";
+            return "长期";
         }
         return businessEndExpiryDate;
     }
@@ -65,10 +64,9 @@ public class IdentityResultBean extends androidx.databinding.BaseObservable {
         if (TextUtils.isEmpty(idEndExpiryDate)) {
             return "";
         }
-        // Same rewrite as the business end date: once read, idEndExpiryDate holds "长期" instead of
-        // "2099-12-31".
+        // Same label as the business end date; the field keeps the date.
         if (idEndExpiryDate.equals("2099-12-31")) {
-            idEndExpiryDate = "长期";
+            return "长期";
         }
         return idEndExpiryDate;
     }

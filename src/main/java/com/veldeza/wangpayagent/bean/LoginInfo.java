@@ -2,8 +2,8 @@ package com.veldeza.wangpayagent.bean;
 
 /**
  * Answer of Login_login: the agent id, its login name and the session id sent as the "sessionId"
- * header on later calls. userPassword is not sent by the server; the app keeps the plain password
- * here for account switching.
+ * header on later calls. userPassword is not sent by the server; the app keeps the password's
+ * upper-case MD5, which login sends, here for account switching.
  */
 public class LoginInfo {
     private long id;

@@ -9,6 +9,7 @@ import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ui.account.viewmodel.SwitchAccountViewModel
 import com.veldeza.wangpayagent.ui.main.MainActivity
 import com.zt.commonlib.base.BaseActivity
+import com.zt.commonlib.utils.MD5Utils
 import databinding.ActivitySwitchNewAccountBinding
 
 /**
@@ -51,7 +52,7 @@ class SwitchNewAccountActivity : BaseActivity<SwitchAccountViewModel, ActivitySw
             } else {
                 viewModel.loginUser(
                     mBinding.etAccount.text.toString().trim(),
-                    mBinding.etPassword.text.toString().trim()
+                    MD5Utils.getUpperCaseStringMD5(mBinding.etPassword.text.toString().trim())
                 )
             }
         }

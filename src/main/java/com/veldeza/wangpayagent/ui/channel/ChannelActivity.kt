@@ -82,6 +82,12 @@ class ChannelActivity : BaseActivity<ChannelViewModel, ActivityChannelBinding>()
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
         mBinding.refreshLayout.finishRefresh();
+        // A next page that failed posts no list: load-more shows the failure, and a retry asks
+        // for the same page again.
+        if (mAdapter.loadMoreModule.isLoading) {
+            pageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -32,8 +32,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Saved name and password prefill the fields. Missing or empty values leave the fields
-        // untouched.
+        // The saved name prefills its field. Logins keep no password (they clear user_pass), and
+        // missing or empty values leave the fields untouched.
         val name = mmkvGet().decodeString("user_name")
         val pass = mmkvGet().decodeString("user_pass")
         if (!name.isNullOrEmpty()) {

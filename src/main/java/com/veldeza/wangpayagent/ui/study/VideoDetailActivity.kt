@@ -77,9 +77,11 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
                 // isOutNews 0 downloads newsResUrl, any other value outLink; playback uses the
                 // same rule.
                 val downUrl = if (it.isOutNews == 0) it.newsResUrl else it.outLink
-                // The extension is everything from the last '.' of the URL, lowercased, e.g.
-                // "a.MP4" gives ".mp4", and is appended to the title as the file name.
-                val ext = downUrl!!.substring(downUrl.lastIndexOf(".")).lowercase()
+                // The extension is everything from the last '.' of the URL's last path segment,
+                // lowercased, e.g. "a.MP4" gives ".mp4" and "a" gives none, and is appended to the
+                // title as the file name.
+                val name = downUrl!!.substringAfterLast('/')
+                val ext = if (name.contains('.')) name.substring(name.lastIndexOf(".")).lowercase() else ""
                 val newTask = DownloadManager.getInstance()
                     .newTask(it.id.toLong(), downUrl, "${it.newsTitle}$ext").create()
                 newTask.source = it.newsImage

@@ -78,12 +78,12 @@ class WorkCardActivity :
 
         }
         mBinding.saveCardButton.setOnClickListener {
-            run {
+            val saved = run {
                 // The saved image is the cardContent view as currently drawn, with corners rounded
                 // at radius 16 and stored as JPEG.
                 AlbumUtils.saveJpeg(ImageUtils.toRoundCorner(ImageUtils.view2Bitmap(mBinding.cardContent), 16f))
             }
-            showSuccessMsgDialog("保存工牌成功")
+            if (saved != null) showSuccessMsgDialog("保存工牌成功") else showErrorMsgDialog("保存工牌失败")
         }
         mBinding.ivWorkCard.setOnClickListener {
             XPopup.Builder(mContext)

@@ -10,8 +10,10 @@ import com.veldeza.wangpayagent.network.api.UserApi
 import com.veldeza.wangpayagent.ui.login.LoginActivity
 import com.veldeza.wangpayagent.ui.main.MainActivity
 import com.zt.commonlib.ext.mmkvGet
+import com.zt.commonlib.utils.MD5Utils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,11 +26,17 @@ class SwitchAccountActivityTest : ServerTest() {
         return a.mBinding.rvAccount.findViewHolderForAdapterPosition(i)!!.itemView
     }
     private fun names() = configGetSwitchUsers().map { it.userName }
-    private fun keep(user: String, password: String) = configSetSwitchUser(login(user, password).apply { userPassword = password })
+    private fun keep(user: String, password: String) = configSetSwitchUser(login(user, password).apply { userPassword = MD5Utils.getUpperCaseStringMD5(password) })
 
     @Test
     fun secondAccountCanBeAddedAndSwitchedTo() {
-        keep("13800000001", "123456")
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().mBinding.apply {
+            imageCheck.performClick()
+            textUserName.setText("13800000001")
+            textUserPassword.setText("123456")
+            buttonLogin.performClick()
+        }
+        waitFor { mmkvGet().decodeLong("userId") == 10001L }
         val list = open()
         list.mBinding.tvAddAccount.performClick()
         val add = Robolectric.buildActivity(SwitchNewAccountActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
@@ -39,12 +47,15 @@ class SwitchAccountActivityTest : ServerTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(MainActivity::class.java.name, shadowOf(add).nextStartedActivity.component!!.className)
         assertEquals(listOf("13800000002", "13800000001"), names())
+        assertTrue("no password is kept in the clear", mmkvGet().decodeString("user_pass") == null && configGetSwitchUsers().none { it.userPassword == "123456" })
 
         val again = open()
         row(again, 1).performClick()
         waitFor { mmkvGet().decodeLong("userId") == 10001L }
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
         assertEquals("13800000001", runBlocking { UserApi.userInfoScope() }.phoneNum)
+        row(open(), 1).performClick() // the account added on the add screen
+        waitFor { mmkvGet().decodeLong("userId") == 10002L }
     }
 
     @Test

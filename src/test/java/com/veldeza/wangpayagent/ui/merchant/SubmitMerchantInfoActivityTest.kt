@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
 import com.veldeza.wangpayagent.ServerTest
 import com.veldeza.wangpayagent.network.api.ShopApi
 import com.veldeza.wangpayagent.ui.merchant.fragment.AddNewMerchantFragment
@@ -100,5 +101,19 @@ class SubmitMerchantInfoActivityTest : ServerTest() {
         waitFor { views(search.mBinding.rvRecord).any { it is TextView && it.text == "杭州西湖茶舍有限公司" } }
         search.tap("杭州西湖茶舍有限公司")
         waitFor { shadowOf(search).peekNextStartedActivity()?.component?.className == MerchantDetailActivity::class.java.name }
+    }
+
+    @Test
+    fun aLongTermEndDateShowsAsLongTermAndGoesBackAsTheDate() {
+        login("13800000003", "888888")
+        val host = open(AppCompatActivity::class.java)
+        SubmitMerchantInfoActivity.start(host, 50009, 1)
+        screen = host.openNext() as SubmitMerchantInfoActivity
+        val form = (screen.supportFragmentManager.fragments[0] as SubmitInfoFragment).mBinding
+        waitFor { form.businessEndDate.text.toString() == "长期" }
+        screen.mBinding.btnSubmit.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "提交成功，请等待审核" }
+        val sent = Gson().toJsonTree(runBlocking { ShopApi.applyOrderInfo(50009) }).asJsonObject
+        assertEquals("2099-12-31", sent["businessEndExpiryDate"].asString)
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import adapter.ServiceDetailAdapter
 import adapter.ServiceListAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.veldeza.wangpayagent.R
 import com.veldeza.wangpayagent.ServerTest
 import com.veldeza.wangpayagent.findText
@@ -67,5 +68,19 @@ class WorkOrderTest : ServerTest() {
         val id = orders.first().workOrderId
         val refused = runCatching { runBlocking { AgentApi.userEvaluationWorkOrder(id, 2) } }.exceptionOrNull() as ResponseThrowable
         assertEquals("工单不能重复评价", refused.errorMsg)
+    }
+
+    @Test
+    fun aFailedNextPageShowsTheFailureAndCanBeRetried() {
+        login("13800000003", "888888")
+        val list = Robolectric.buildActivity(ServiceListActivity::class.java).setup().get()
+        val adapter = list.mBinding.recyclerView.adapter as ServiceListAdapter
+        waitFor { adapter.data.isNotEmpty() }
+        System.setProperty("agent.server.url", "http://127.0.0.1:1") // nothing listens there
+        adapter.loadMoreModule.loadMoreToLoading()
+        waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        pointAppAtServer()
+        adapter.loadMoreModule.loadMoreToLoading()
+        waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
     }
 }

@@ -62,5 +62,11 @@ class StudyCenterActivityTest : ServerTest() {
         assertEquals("playing on its own", "暂停", (local.mBinding.videoPlayer.startButton as TextView).text.toString())
         waitFor { local.mBinding.videoPlayer.startButton.height > 0 }
         assertTrue("the player fills the screen below the status bar", local.mBinding.videoPlayer.height > local.mBinding.statusBarView.height)
+
+        // a URL whose last segment has no extension names the file by the title alone
+        val bare = videos.list<StudyNewsBean>().data[1].apply { newsResUrl = newsResUrl.substringBeforeLast('.') }
+        VideoDetailActivity.start(host, bare)
+        Robolectric.buildActivity(VideoDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().mBinding.btnDownload.performClick()
+        assertEquals("收款码推广技巧", DownloadManager.getInstance().tasks().first { it.id == bare.id }.fileName)
     }
 }

@@ -8,7 +8,6 @@ import com.veldeza.wangpayagent.network.api.UserApi
 import com.zt.commonlib.base.BaseViewModel
 import com.zt.commonlib.event.SingleLiveEvent
 import com.zt.commonlib.ext.mmkvGet
-import com.zt.commonlib.utils.MD5Utils
 
 class SwitchAccountViewModel : BaseViewModel() {
 
@@ -23,13 +22,14 @@ class SwitchAccountViewModel : BaseViewModel() {
     val loginSuccessEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
 
     /**
-     * 登录接口
+     * 登录接口: passWord is the upper-case MD5 that the server checks, which the switch list keeps in
+     * place of the password itself.
      */
     fun loginUser(phone: String, passWord: String) {
         launchRequest({
             val data = UserApi.userLoginScope(
                 phone,
-                MD5Utils.getUpperCaseStringMD5(passWord),
+                passWord,
                 "Android",
                 "",
                 "",
@@ -40,7 +40,7 @@ class SwitchAccountViewModel : BaseViewModel() {
             mmkvGet().encode("userId", data.id.toLong())
             mmkvGet().encode("sessionId", data.sessionId)
             mmkvGet().encode("user_name", phone)
-            mmkvGet().encode("user_pass", passWord)
+            mmkvGet().removeValueForKey("user_pass")
             data.userPassword = passWord
             configSetSwitchUser(data)
             loginSuccessEvent.postValue("")

@@ -23,13 +23,14 @@ class LoginViewModel : BaseViewModel() {
     /** The same steps as SwitchAccountViewModel.loginUser: a new session replaces the old one and the account joins the switch list. */
     fun loginUser(phone: String, password: String) {
         launchRequest({
-            val data = UserApi.userLoginScope(phone, MD5Utils.getUpperCaseStringMD5(password), "Android", "", "", "", configUserPi().toString())
+            val md5 = MD5Utils.getUpperCaseStringMD5(password)
+            val data = UserApi.userLoginScope(phone, md5, "Android", "", "", "", configUserPi().toString())
             configLoginOut()
             mmkvGet().encode("userId", data.id)
             mmkvGet().encode("sessionId", data.sessionId)
             mmkvGet().encode("user_name", phone)
-            mmkvGet().encode("user_pass", password)
-            data.userPassword = password
+            mmkvGet().removeValueForKey("user_pass")
+            data.userPassword = md5
             configSetSwitchUser(data)
             loginSuccess.postValue("")
         }, { defUI.errorDialog.postValue(it.errorMsg) })

@@ -301,9 +301,9 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
             context?.let {
                 val selectedDate = Calendar.getInstance()
                 val startDate = Calendar.getInstance()
-                startDate.set(2000, 1, 1)
+                startDate.set(2000, 0, 1)
                 val endDate = Calendar.getInstance()
-                endDate.set(2099, 12, 30)
+                endDate.set(2099, 11, 31)
                 //时间选择器
                 val pvTime = TimePickerPopup(it)
                     .setDefaultDate(selectedDate)
@@ -327,9 +327,9 @@ class SubmitInfoFragment : BaseFragment<SubmitMerchantInfoViewModel, FragmentSub
             context?.let {
                 val selectedDate = Calendar.getInstance()
                 val startDate = Calendar.getInstance()
-                startDate.set(2000, 1, 1)
+                startDate.set(2000, 0, 1)
                 val endDate = Calendar.getInstance()
-                endDate.set(2099, 12, 30)
+                endDate.set(2099, 11, 31)
                 //时间选择器
                 val pvTime = CardDataDialog(it).setOnLongTermListener(object : CardDataDialog.OnLongTermListener {
                     override fun onLongTermSelected() {
