@@ -20,9 +20,9 @@ import com.zt.commonlib.ext.mmkvGet
 import databinding.ActivitySwitchAccountBinding
 
 /**
- * The accounts logged in on this device: a tap logs in to one again with its kept password hash; a row's
- * logout ends that account here (at the server too when it is the current one, whose session the
- * app holds) and, for the current one, goes back to login.
+ * The accounts logged in on this device: a tap logs in to one again with its kept password hash; a
+ * row's logout ends that account here (at the server too when it is the current one, whose session
+ * the app holds) and, for the current one, goes back to login.
  */
 class SwitchAccountActivity : BaseActivity<SwitchAccountViewModel, ActivitySwitchAccountBinding>() {
 
