@@ -12,26 +12,26 @@ import java.util.List;
 
 import databinding.ActivityAddMerchantBinding;
 import databinding.ActivityAddSubordinateBinding;
-import databinding.ActivityChannelBinding2;
-import databinding.ActivityChannelImageShareBinding2;
-import databinding.ActivityCustomListBinding2;
-import databinding.ActivityFeedBackDetailBinding2;
+import databinding.ActivityChannelBindingImpl;
+import databinding.ActivityChannelImageShareBindingImpl;
+import databinding.ActivityCustomListBindingImpl;
+import databinding.ActivityFeedBackDetailBindingImpl;
 import databinding.ActivityFeedBackNewBinding;
 import databinding.ActivityForgetPasswordBinding;
 import databinding.ActivityIdentityScanBinding;
 import databinding.ActivityIdentityVerifyBinding;
 import databinding.ActivityLaunchBinding;
-import databinding.ActivityLoginBinding2;
+import databinding.ActivityLoginBindingImpl;
 import databinding.ActivityMainBinding;
 import databinding.ActivityMerchantChangeBinding;
 import databinding.ActivityMerchantDeleteBinding;
 import databinding.ActivityMerchantDetailBinding;
-import databinding.ActivityMerchantOutShopPayBinding2;
-import databinding.ActivityMessageManagerBinding2;
-import databinding.ActivityMonthlyBillsBinding2;
-import databinding.ActivityRegisterBinding2;
+import databinding.ActivityMerchantOutShopPayBindingImpl;
+import databinding.ActivityMessageManagerBindingImpl;
+import databinding.ActivityMonthlyBillsBindingImpl;
+import databinding.ActivityRegisterBindingImpl;
 import databinding.ActivitySearchBankBinding;
-import databinding.ActivitySearchCustomBinding2;
+import databinding.ActivitySearchCustomBindingImpl;
 import databinding.ActivityServiceAddBinding;
 import databinding.ActivityServiceDetailBinding;
 import databinding.ActivityServiceListBinding;
@@ -65,9 +65,9 @@ import databinding.FragmentMainMe2Binding;
 import databinding.FragmentMainMerchantBinding;
 import databinding.FragmentMainStudyBinding;
 import databinding.FragmentMerchantDetailBinding;
-import databinding.FragmentMonthlyBillsBinding2;
+import databinding.FragmentMonthlyBillsBindingImpl;
 import databinding.FragmentSubmitGatheringBinding;
-import databinding.FragmentSubmitInfoBinding2;
+import databinding.FragmentSubmitInfoBindingImpl;
 import databinding.FragmentSubmitOperatorBinding;
 import databinding.FragmentTradeStatisticBinding;
 import databinding.LayoutFootviewMineBottomBinding;
@@ -208,25 +208,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  3: {
         if ("layout/activity_channel_0".equals(tag)) {
-          return new ActivityChannelBinding2(component, view);
+          return new ActivityChannelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_channel is invalid. Received: " + tag);
       }
       case  4: {
         if ("layout/activity_channel_image_share_0".equals(tag)) {
-          return new ActivityChannelImageShareBinding2(component, view);
+          return new ActivityChannelImageShareBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_channel_image_share is invalid. Received: " + tag);
       }
       case  5: {
         if ("layout/activity_custom_list_0".equals(tag)) {
-          return new ActivityCustomListBinding2(component, view);
+          return new ActivityCustomListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_custom_list is invalid. Received: " + tag);
       }
       case  6: {
         if ("layout/activity_feed_back_detail_0".equals(tag)) {
-          return new ActivityFeedBackDetailBinding2(component, view);
+          return new ActivityFeedBackDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_feed_back_detail is invalid. Received: " + tag);
       }
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  12: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBinding2(component, view);
+          return new ActivityLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -292,25 +292,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  17: {
         if ("layout/activity_merchant_out_shop_pay_0".equals(tag)) {
-          return new ActivityMerchantOutShopPayBinding2(component, view);
+          return new ActivityMerchantOutShopPayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_merchant_out_shop_pay is invalid. Received: " + tag);
       }
       case  18: {
         if ("layout/activity_message_manager_0".equals(tag)) {
-          return new ActivityMessageManagerBinding2(component, view);
+          return new ActivityMessageManagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_message_manager is invalid. Received: " + tag);
       }
       case  19: {
         if ("layout/activity_monthly_bills_0".equals(tag)) {
-          return new ActivityMonthlyBillsBinding2(component, view);
+          return new ActivityMonthlyBillsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_monthly_bills is invalid. Received: " + tag);
       }
       case  20: {
         if ("layout/activity_register_0".equals(tag)) {
-          return new ActivityRegisterBinding2(component, view);
+          return new ActivityRegisterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
       }
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  22: {
         if ("layout/activity_search_custom_0".equals(tag)) {
-          return new ActivitySearchCustomBinding2(component, view);
+          return new ActivitySearchCustomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_custom is invalid. Received: " + tag);
       }
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  56: {
         if ("layout/fragment_monthly_bills_0".equals(tag)) {
-          return new FragmentMonthlyBillsBinding2(component, view);
+          return new FragmentMonthlyBillsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_monthly_bills is invalid. Received: " + tag);
       }
@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  58: {
         if ("layout/fragment_submit_info_0".equals(tag)) {
-          return new FragmentSubmitInfoBinding2(component, view);
+          return new FragmentSubmitInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_submit_info is invalid. Received: " + tag);
       }

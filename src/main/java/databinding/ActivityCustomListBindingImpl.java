@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The ActivityCustomListBinding that the mapper builds. */
-public class ActivityCustomListBinding2 extends ActivityCustomListBinding {
+public class ActivityCustomListBindingImpl extends ActivityCustomListBinding {
 
-    public ActivityCustomListBinding2(DataBindingComponent component, View root) {
+    public ActivityCustomListBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

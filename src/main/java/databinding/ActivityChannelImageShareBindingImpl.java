@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The ActivityChannelImageShareBinding that the mapper builds. */
-public class ActivityChannelImageShareBinding2 extends ActivityChannelImageShareBinding {
+public class ActivityChannelImageShareBindingImpl extends ActivityChannelImageShareBinding {
 
-    public ActivityChannelImageShareBinding2(DataBindingComponent component, View root) {
+    public ActivityChannelImageShareBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

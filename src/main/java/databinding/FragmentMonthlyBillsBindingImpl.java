@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The FragmentMonthlyBillsBinding that the mapper builds. */
-public class FragmentMonthlyBillsBinding2 extends FragmentMonthlyBillsBinding {
+public class FragmentMonthlyBillsBindingImpl extends FragmentMonthlyBillsBinding {
 
-    public FragmentMonthlyBillsBinding2(DataBindingComponent component, View root) {
+    public FragmentMonthlyBillsBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The ActivityLoginBinding that the mapper builds. */
-public class ActivityLoginBinding2 extends ActivityLoginBinding {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
-    public ActivityLoginBinding2(DataBindingComponent component, View root) {
+    public ActivityLoginBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

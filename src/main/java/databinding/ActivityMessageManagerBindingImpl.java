@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The ActivityMessageManagerBinding that the mapper builds. */
-public class ActivityMessageManagerBinding2 extends ActivityMessageManagerBinding {
+public class ActivityMessageManagerBindingImpl extends ActivityMessageManagerBinding {
 
-    public ActivityMessageManagerBinding2(DataBindingComponent component, View root) {
+    public ActivityMessageManagerBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The ActivityMerchantOutShopPayBinding that the mapper builds. */
-public class ActivityMerchantOutShopPayBinding2 extends ActivityMerchantOutShopPayBinding {
+public class ActivityMerchantOutShopPayBindingImpl extends ActivityMerchantOutShopPayBinding {
 
-    public ActivityMerchantOutShopPayBinding2(DataBindingComponent component, View root) {
+    public ActivityMerchantOutShopPayBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The ActivityFeedBackDetailBinding that the mapper builds. */
-public class ActivityFeedBackDetailBinding2 extends ActivityFeedBackDetailBinding {
+public class ActivityFeedBackDetailBindingImpl extends ActivityFeedBackDetailBinding {
 
-    public ActivityFeedBackDetailBinding2(DataBindingComponent component, View root) {
+    public ActivityFeedBackDetailBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The ActivityRegisterBinding that the mapper builds. */
-public class ActivityRegisterBinding2 extends ActivityRegisterBinding {
+public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
-    public ActivityRegisterBinding2(DataBindingComponent component, View root) {
+    public ActivityRegisterBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The ActivityMonthlyBillsBinding that the mapper builds. */
-public class ActivityMonthlyBillsBinding2 extends ActivityMonthlyBillsBinding {
+public class ActivityMonthlyBillsBindingImpl extends ActivityMonthlyBillsBinding {
 
-    public ActivityMonthlyBillsBinding2(DataBindingComponent component, View root) {
+    public ActivityMonthlyBillsBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }
