@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 1-4: start, login, apply and forgotten password, through the screens and the server stand-in. */
+/** Start, login, apply and forgotten password, through the screens and the server stand-in. */
 class StartLoginTest : ServerTest() {
     private val looper get() = shadowOf(Looper.getMainLooper())
 
