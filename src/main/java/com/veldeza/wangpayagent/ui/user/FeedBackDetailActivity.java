@@ -70,7 +70,7 @@ public final class FeedBackDetailActivity extends BaseActivity<NoViewModel, Acti
 
 
     /**
-     * The first argument is a0_2.c() minus common_padding on both sides. For example, 1080 and a
+     * The first argument is ScreenUtils.getScreenWidth() minus common_padding on both sides. For example, 1080 and a
      * padding of 32 give 1016. The 4 matches the span count of the image grid.
      */
     private final Lazy mChoosableAdapter$delegate = LazyKt.lazy(() -> new ChoosableAdapter(ScreenUtils.getScreenWidth() - (FeedBackDetailActivity.this.getDimensionById(R.dimen.common_padding) * 2), 4));
