@@ -39,7 +39,7 @@ class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The policy dialog is skipped only when the agreement flag is stored and the stored
-        // version code equals d_2.b(); anything else shows it again.
+        // version code equals AppUtils.getAppVersionCode(); anything else shows it again.
         if (isComplete && isDiffVersionCode()) {
             GlobalScope.launch(Dispatchers.Main) {
                 startRunActivity()
@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(PolicyDialog(mActivity) {
                     mmkvGet().encode("key_user_agreement", true)
-                    // Storing the agreement and the current d_2.b() makes the next launch pass the
+                    // Storing the agreement and the current AppUtils.getAppVersionCode() makes the next launch pass the
                     // check in onAttachedToWindow.
                     mmkvGet().encode("next_app_version_code", AppUtils.getAppVersionCode())
                     startRunActivity()
