@@ -191,7 +191,7 @@ class SearchMerchantActivity :
         viewModel.customList.observe(this) {
             showSuccessPage()
             // Only page 1 replaces the list, so a new search or pull-to-refresh drops old results.
-            // A later page is appended, and its emptiness decides between r() and p().
+            // A later page is appended, and its emptiness decides between loadMoreEnd() and loadMoreComplete().
             if (pageNo == 1) {
                 mAdapter.setList(it)
             } else {
