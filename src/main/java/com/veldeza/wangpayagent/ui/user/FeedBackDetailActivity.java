@@ -40,7 +40,7 @@ public final class FeedBackDetailActivity extends BaseActivity<NoViewModel, Acti
      * Parses the JSON written by Companion.start. A missing or empty extra, or a parse that
      * throws, gives an empty FeedBackBean instead of ending the screen.
      */
-    private final Lazy mFeedBackBean$delegate = LazyKt.lazy(() -> {
+    private final Lazy mFeedBackBeanLazy = LazyKt.lazy(() -> {
         FeedBackBean it;
         try {
 
@@ -73,16 +73,16 @@ public final class FeedBackDetailActivity extends BaseActivity<NoViewModel, Acti
      * The first argument is ScreenUtils.getScreenWidth() minus common_padding on both sides. For example, 1080 and a
      * padding of 32 give 1016. The 4 matches the span count of the image grid.
      */
-    private final Lazy mChoosableAdapter$delegate = LazyKt.lazy(() -> new ChoosableAdapter(ScreenUtils.getScreenWidth() - (FeedBackDetailActivity.this.getDimensionById(R.dimen.common_padding) * 2), 4));
+    private final Lazy mChoosableAdapterLazy = LazyKt.lazy(() -> new ChoosableAdapter(ScreenUtils.getScreenWidth() - (FeedBackDetailActivity.this.getDimensionById(R.dimen.common_padding) * 2), 4));
 
 
     private final ChoosableAdapter getMChoosableAdapter() {
-        return (ChoosableAdapter) this.mChoosableAdapter$delegate.getValue();
+        return (ChoosableAdapter) this.mChoosableAdapterLazy.getValue();
     }
 
 
     private final FeedBackBean getMFeedBackBean() {
-        Object value = this.mFeedBackBean$delegate.getValue();
+        Object value = this.mFeedBackBeanLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FeedBackBean) value;
     }
