@@ -50,13 +50,12 @@ public final class FeedBackDetailActivity extends BaseActivity<NoViewModel, Acti
 
 
             if (ext instanceof Success) {
-                Object data = ((Success<?>) ext).getData();
-                it = (FeedBackBean) data;
+                it = (FeedBackBean) ((Success<?>) ext).getData();
             } else {
                 if (!Intrinsics.areEqual(ext, OtherWise.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                it = (FeedBackBean) JSON.parseObject(feedBackBean, new TypeReference<FeedBackBean>() {
+                it = JSON.parseObject(feedBackBean, new TypeReference<FeedBackBean>() {
                 });
             }
 
