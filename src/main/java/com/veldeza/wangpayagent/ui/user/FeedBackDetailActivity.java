@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldeza.wangpayagent.R;
 import com.veldeza.wangpayagent.bean.FeedBackBean;
 import com.zt.commonlib.base.BaseActivity;
@@ -132,8 +131,6 @@ public final class FeedBackDetailActivity extends BaseActivity<NoViewModel, Acti
             recycler.setNestedScrollingEnabled(false);
             recycler.setAdapter(getMChoosableAdapter());
 
-            BaseQuickAdapter mChoosableAdapter2 = getMChoosableAdapter();
-
             String tempImgs = detailBean.getImages();
             // Throws NullPointerException if getImages() is null, even when the image size is
             // positive.
@@ -141,7 +138,7 @@ public final class FeedBackDetailActivity extends BaseActivity<NoViewModel, Acti
 
             // Images arrive as one comma-separated string. Empty parts are kept: "a.png,,b.png"
             // gives three items, one of them "".
-            mChoosableAdapter2.setList(StringsKt.split(tempImgs, new String[]{","}, false, 0));
+            getMChoosableAdapter().setList(StringsKt.split(tempImgs, new String[]{","}, false, 0));
         }
 
     }
