@@ -28,12 +28,11 @@ import databinding.ActivityFeedBackDetailBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class FeedBackDetailActivity extends BaseActivity<NoViewModel, ActivityFeedBackDetailBinding> {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     /**
      * Parses the JSON written by Companion.start. A missing or empty extra, or a parse that
@@ -156,10 +155,6 @@ public final class FeedBackDetailActivity extends BaseActivity<NoViewModel, Acti
     public static final class Companion {
 
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         /**

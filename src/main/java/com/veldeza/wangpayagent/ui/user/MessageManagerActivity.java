@@ -18,11 +18,10 @@ import databinding.ActivityMessageManagerBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageManagerActivity extends BaseActivity<NoViewModel, ActivityMessageManagerBinding> {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     /**
      * The "push_switch" key has to match the one written by both switch callbacks in initListener.
@@ -100,10 +99,6 @@ public final class MessageManagerActivity extends BaseActivity<NoViewModel, Acti
     public static final class Companion {
 
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         public final void start(FragmentActivity activity) {
