@@ -15,10 +15,10 @@ class ChannelViewModel : BaseViewModel() {
     val pageInfoLiveData = MutableLiveData<PageResponse<ChannelInviteBean>>()
 
     //获取我的邀请列表。
-    fun getMyInviteList(type: Int) {
+    fun getMyInviteList(pageNo: Int) {
         // The dismiss-refresh callback runs regardless of which branch posts the list.
         launchRequest({
-            val inviteInfoList = StatisticsApi.getMyInviteList(type)
+            val inviteInfoList = StatisticsApi.getMyInviteList(pageNo)
             // Page info is posted before the three user lookups, so it is already published if any
             // of them throws.
             pageInfoLiveData.postValue(inviteInfoList)
