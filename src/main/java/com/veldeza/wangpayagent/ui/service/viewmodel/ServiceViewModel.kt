@@ -13,9 +13,9 @@ class ServiceViewModel  : BaseViewModel(){
      */
     val customList = MutableLiveData<List<ServiceBean>>()
 
-    fun getServiceList(status : Int) {
+    fun getServiceList(pageNo : Int) {
         launchRequest ({
-                val  data = AgentApi.userWorkOrderList(status)
+                val  data = AgentApi.userWorkOrderList(pageNo)
                 // postValue rather than setValue, so the result can be delivered from whichever
                 // thread the request block runs on.
                 customList.postValue(data)
