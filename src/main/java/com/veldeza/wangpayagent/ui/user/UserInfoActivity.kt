@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.FileUtils
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.BaseWebViewActivity
-import com.zt.commonlib.ext.Success
 import com.zt.commonlib.ext.mmkvGet
 import com.zt.commonlib.ext.showConfirmPopup
 import com.veldeza.wangpayagent.R
@@ -50,7 +49,6 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
         // The help center entry is hidden, so its click listener only runs if something makes it
         // visible again.
         mBinding.helpCenter.visibility = View.GONE
-        Success(Unit).data
         mBinding.tvCacheSize.text =com.blankj.utilcode.util.FileUtils.getSize(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
         mBinding.tvVersion.text = com.blankj.utilcode.util.AppUtils.getAppVersionName()
     }
