@@ -49,7 +49,7 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
         // The help center entry is hidden, so its click listener only runs if something makes it
         // visible again.
         mBinding.helpCenter.visibility = View.GONE
-        mBinding.tvCacheSize.text =com.blankj.utilcode.util.FileUtils.getSize(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
+        mBinding.tvCacheSize.text =FileUtils.getSize(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
         mBinding.tvVersion.text = com.blankj.utilcode.util.AppUtils.getAppVersionName()
     }
 
@@ -95,7 +95,7 @@ class UserInfoActivity: BaseActivity<UserInfoViewModel, ActivityUserInfoBinding>
                     // 在主线程中显示成功提示消息
                     showSuccessMsgDialog("清除成功")
                     // Cache size is re-read after clearing so the label shows what is left.
-                    mBinding.tvCacheSize.text = com.blankj.utilcode.util.FileUtils.getSize(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
+                    mBinding.tvCacheSize.text = FileUtils.getSize(com.zt.commonlib.utils.PathUtils.getAppCachePath(mActivity))
                     isClearing = false
                 }
             }
