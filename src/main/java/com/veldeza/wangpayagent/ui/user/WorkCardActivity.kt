@@ -118,7 +118,7 @@ class WorkCardActivity :
             showSuccessMsgDialog("上传成功")
             // Only the first upload result is used, which matches the single-image gallery pick;
             // an empty result list would throw here.
-            viewModel.modifyMyInfo(it[0] as String)
+            viewModel.modifyMyInfo(it[0])
         }, {
             dismissProgressDialog()
             showErrorMsgDialog("上传出现错误啦，请重试")
