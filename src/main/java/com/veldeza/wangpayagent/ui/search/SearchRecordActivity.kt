@@ -227,11 +227,11 @@ class SearchRecordActivity : BaseActivity<SearchRecordtViewModel, ActivitySearch
          */
         private fun fillHistories(list: MutableList<String>) {
             val ids = mmkvGet().decodeString(KEY_HISTORY)
-            val list2 = JSON.parseObject(
+            val stored = JSON.parseObject(
                 ids,
                 object : TypeReference<MutableList<String>>() {}
-            ) as MutableList<String>
-            list.addAll(list2)
+            )
+            list.addAll(stored)
         }
     }
 }
