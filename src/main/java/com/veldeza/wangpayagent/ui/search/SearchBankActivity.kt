@@ -193,8 +193,8 @@ class SearchBankActivity : BaseActivity<SearchBankViewModel, ActivitySearchBankB
             searchString = mBinding.edtSearch.text.toString()
             getSearchForList(searchString)
         }
-        mBinding.edtSearch.setOnEditorActionListener { _, _id, _, ->
-            if (_id == EditorInfo.IME_ACTION_SEARCH) {
+        mBinding.edtSearch.setOnEditorActionListener { _, actionId, _, ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchString = mBinding.edtSearch.text.toString()
                 getSearchForList(searchString)
                 return@setOnEditorActionListener true
