@@ -102,10 +102,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             BaseSystemWebViewActivity.start(mActivity, Url.PrivacyPolicies, "隐私条款")
         }
         mBinding.imageCheck.setOnClickListener {
-            val isAgreen = viewModel.isAgree
+            val isAgree = viewModel.isAgree
             // Flips the flag and keeps the icon in step with its new value.
-            isAgreen.set(!isAgreen.get()!!)
-            if (isAgreen.get()!!) {
+            isAgree.set(!isAgree.get()!!)
+            if (isAgree.get()!!) {
                 mBinding.imageCheck.setImageResource(R.mipmap.icon_check_agree)
             } else {
                 mBinding.imageCheck.setImageResource(R.mipmap.icon_check_unagree)
