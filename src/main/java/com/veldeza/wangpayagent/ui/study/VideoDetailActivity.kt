@@ -65,7 +65,8 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.videoPlayer.layoutParams = mBinding.videoPlayer.layoutParams.apply {
-            // Height is 9/16 of a0_2.c() in integer division; e.g. 1080 gives 607.
+            // Height is 9/16 of ScreenUtils.getScreenWidth() in integer division; e.g. 1080
+            // gives 607.
             height = ScreenUtils.getScreenWidth() * 9 / 16
         }
         upDataUi()
@@ -143,7 +144,8 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
 
     override fun onBackPressed() {
         orientationUtils?.backToProtVideo()
-        // When c_2.o(this) returns true, the back press ends here and the activity stays open.
+        // When GSYVideoManager.backFromWindowFull(this) returns true, the back press ends here
+        // and the activity stays open.
         if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }

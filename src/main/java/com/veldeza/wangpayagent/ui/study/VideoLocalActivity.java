@@ -185,8 +185,8 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
     }
 
     /**
-     * Returns to portrait first. If the c_2.o check returns true, the back press is consumed and
-     * the activity stays open.
+     * Returns to portrait first. If GSYVideoManager.backFromWindowFull returns true, the back
+     * press is consumed and the activity stays open.
      */
     public void onBackPressed() {
         if (getOrientationUtils() != null) {
