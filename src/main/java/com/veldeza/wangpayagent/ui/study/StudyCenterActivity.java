@@ -28,13 +28,13 @@ public final class StudyCenterActivity extends BaseActivity<NoViewModel, ViewDat
      * Read from the intent once, on first use. An absent extra yields 1, so the video page is the
      * default.
      */
-    private final Lazy pageFrom$delegate = LazyKt.lazy(() -> getIntent().getIntExtra("pageFrom", 1));
+    private final Lazy pageFromLazy = LazyKt.lazy(() -> getIntent().getIntExtra("pageFrom", 1));
 
     /**
      * Lazy hands the value back as an Object, so it is unboxed here.
      */
     private final int getPageFrom() {
-        return ((Number) pageFrom$delegate.getValue()).intValue();
+        return ((Number) pageFromLazy.getValue()).intValue();
     }
 
 

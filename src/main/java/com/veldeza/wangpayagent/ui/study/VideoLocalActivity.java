@@ -37,11 +37,11 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
     /**
      * A missing extra becomes an empty string, so setUrl and setVideoTitle never receive null.
      */
-    private final Lazy mPath$delegate = LazyKt.lazy(() -> {
+    private final Lazy mPathLazy = LazyKt.lazy(() -> {
         String stringExtra = getIntent().getStringExtra("video_path");
         return stringExtra == null ? "" : stringExtra;
     });
-    private final Lazy mTitle$delegate = LazyKt.lazy(() -> {
+    private final Lazy mTitleLazy = LazyKt.lazy(() -> {
         String stringExtra = getIntent().getStringExtra("video_title");
         return stringExtra == null ? "" : stringExtra;
     });
@@ -49,22 +49,22 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
      * Created with rotation off. onPrepared turns it on only if the player follows system
      * rotation, so the screen does not rotate before the video is ready.
      */
-    private final Lazy orientationUtils$delegate = LazyKt.lazy(() -> {
+    private final Lazy orientationUtilsLazy = LazyKt.lazy(() -> {
         OrientationUtils utils = new OrientationUtils(this, ((ActivityVideoLocalBinding) getMBinding()).videoPlayer);
         utils.setEnable(false);
         return utils;
     });
 
     private final String getMPath() {
-        return (String) this.mPath$delegate.getValue();
+        return (String) this.mPathLazy.getValue();
     }
 
     private final String getMTitle() {
-        return (String) this.mTitle$delegate.getValue();
+        return (String) this.mTitleLazy.getValue();
     }
 
     private final OrientationUtils getOrientationUtils() {
-        return (OrientationUtils) this.orientationUtils$delegate.getValue();
+        return (OrientationUtils) this.orientationUtilsLazy.getValue();
     }
 
 

@@ -30,11 +30,11 @@ public final class MonthlyBillsActivity extends BaseActivity<NoViewModel, Activi
     /**
      * Read once on first use. Without a "pageFrom" extra the page is treated as pageMonth (1).
      */
-    private final Lazy pageFrom$delegate = LazyKt.lazy(() -> MonthlyBillsActivity.this.getIntent().getIntExtra("pageFrom", pageMonth));
+    private final Lazy pageFromLazy = LazyKt.lazy(() -> MonthlyBillsActivity.this.getIntent().getIntExtra("pageFrom", pageMonth));
 
 
     private final int getPageFrom() {
-        return ((Number) this.pageFrom$delegate.getValue()).intValue();
+        return ((Number) this.pageFromLazy.getValue()).intValue();
     }
 
 

@@ -38,7 +38,7 @@ public final class MonthlyBillsFragment extends BaseFragment<MonthlyBillsViewMod
      * Built on first use. The load-more listener and options are set before initView hands the
      * adapter to the RecyclerView.
      */
-    private final Lazy mAdapter$delegate = LazyKt.lazy(() -> {
+    private final Lazy mAdapterLazy = LazyKt.lazy(() -> {
         MonthlyBillsAdapter adapter = new MonthlyBillsAdapter();
 
         adapter.setAdapterAnimation(new SlideInBottomAnimation());
@@ -56,7 +56,7 @@ public final class MonthlyBillsFragment extends BaseFragment<MonthlyBillsViewMod
     }
 
     private final MonthlyBillsAdapter getMAdapter() {
-        return (MonthlyBillsAdapter) this.mAdapter$delegate.getValue();
+        return (MonthlyBillsAdapter) this.mAdapterLazy.getValue();
     }
 
     /**
