@@ -60,18 +60,18 @@ public final class MonthlyBillsFragment extends BaseFragment<MonthlyBillsViewMod
     }
 
     /**
-     * When z is true the page reloads from scratch: current rows are dropped before the request,
+     * When refresh is true the page reloads from scratch: current rows are dropped before the request,
      * because the observer only ever appends.
      */
-    private final void getRefreshData(boolean z) {
-        if (z) {
+    private final void getRefreshData(boolean refresh) {
+        if (refresh) {
             getMAdapter().setList(CollectionsKt.emptyList());
             new Success<>(Unit.INSTANCE);
         } else {
             OtherWise otherWise = OtherWise.INSTANCE;
         }
 
-        getViewModel().getHistoryDateList(z);
+        getViewModel().getHistoryDateList(refresh);
     }
 
     @Override
