@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.Subscribe
 
 class MerchantHistoryChangeActivity : BaseActivity<HomeChangeViewModel, ActivityCustomListBinding>() {
     companion object {
-        fun launch(activity: FragmentActivity, stationId:Long){
+        fun launch(activity: FragmentActivity, shopId:Long){
             val intent = Intent(activity, MerchantHistoryChangeActivity::class.java)
-            intent.putExtra("extra_shop_info", stationId)
+            intent.putExtra("extra_shop_info", shopId)
             activity.startActivity(intent)
         }
     }

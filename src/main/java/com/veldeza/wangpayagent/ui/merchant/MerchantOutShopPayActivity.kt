@@ -30,11 +30,11 @@ class MerchantOutShopPayActivity : BaseActivity<MerchantOutShopPayViewModel, Act
         // A missing, empty or unparseable extra falls back to a default CheckApplyBean, so the
         // screen opens with blank fields instead of crashing.
         try {
-            val stationInfo = intent.getStringExtra("checkApplyBean")
-            if (TextUtils.isEmpty(stationInfo)) {
+            val jsonData = intent.getStringExtra("checkApplyBean")
+            if (TextUtils.isEmpty(jsonData)) {
                 CheckApplyBean()
             } else {
-                JSON.parseObject(stationInfo, object : TypeReference<CheckApplyBean>() {})
+                JSON.parseObject(jsonData, object : TypeReference<CheckApplyBean>() {})
             }
         } catch (e: Exception) {
             e.printStackTrace()
