@@ -20,10 +20,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StudyCenterActivity extends BaseActivity<NoViewModel, ViewDataBinding> {
-    public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
+    public static final Launcher Companion = new Launcher();
     /**
      * Read from the intent once, on first use. An absent extra yields 1, so the video page is the
      * default.
@@ -86,10 +85,6 @@ public final class StudyCenterActivity extends BaseActivity<NoViewModel, ViewDat
         }
 
         public Launcher() {
-        }
-
-        public Launcher(DefaultConstructorMarker $constructor_marker) {
-            this();
         }
     }
 }

@@ -22,7 +22,6 @@ import kotlin.LazyKt;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import databinding.ActivityVideoLocalBinding;
 
@@ -31,7 +30,7 @@ import databinding.ActivityVideoLocalBinding;
  * attaches.
  */
 public final class VideoLocalActivity extends BaseActivity<NoViewModel, ActivityVideoLocalBinding> {
-    public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
+    public static final Launcher Companion = new Launcher();
     private boolean isPause;
     private boolean isPlay;
     /**
@@ -140,10 +139,6 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
         }
 
         public Launcher() {
-        }
-
-        public Launcher(DefaultConstructorMarker $constructor_marker) {
-            this();
         }
     }
 
