@@ -14,15 +14,12 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.veldeza.wangpayagent.R;
 import com.veldeza.wangpayagent.ui.trade.viewmodel.MonthlyBillsViewModel;
 import com.zt.commonlib.base.BaseFragment;
-import com.zt.commonlib.ext.OtherWise;
-import com.zt.commonlib.ext.Success;
 import com.zt.commonlib.widget.loadstatus.core.LoadSir;
 
 import databinding.FragmentMonthlyBillsBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,9 +63,6 @@ public final class MonthlyBillsFragment extends BaseFragment<MonthlyBillsViewMod
     private final void getRefreshData(boolean refresh) {
         if (refresh) {
             getMAdapter().setList(CollectionsKt.emptyList());
-            new Success<>(Unit.INSTANCE);
-        } else {
-            OtherWise otherWise = OtherWise.INSTANCE;
         }
 
         getViewModel().getHistoryDateList(refresh);
