@@ -15,14 +15,13 @@ import databinding.ActivityMonthlyBillsBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 月账单 历史账单
  */
 public final class MonthlyBillsActivity extends BaseActivity<NoViewModel, ActivityMonthlyBillsBinding> {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     private static final int pageMonth = 1;
     private static final int pageHistory = 2;
@@ -70,10 +69,6 @@ public final class MonthlyBillsActivity extends BaseActivity<NoViewModel, Activi
     public static final class Companion {
 
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         // Kotlin default-argument bridge: pageFrom falls back to pageMonth

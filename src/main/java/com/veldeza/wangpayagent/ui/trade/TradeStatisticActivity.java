@@ -12,7 +12,6 @@ import com.veldeza.wangpayagent.ui.trade.fragment.TradeStatisticFragment;
 import com.zt.commonlib.base.BaseActivity;
 import com.zt.commonlib.base.NoViewModel;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the screen only hosts TradeStatisticFragment.
  */
 public final class TradeStatisticActivity extends BaseActivity<NoViewModel, ViewDataBinding> {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
 
     @Override
@@ -50,10 +49,6 @@ public final class TradeStatisticActivity extends BaseActivity<NoViewModel, View
     public static final class Companion {
 
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         public final void start(FragmentActivity activity) {

@@ -21,7 +21,6 @@ import databinding.FragmentMonthlyBillsBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MonthlyBillsFragment extends BaseFragment<MonthlyBillsViewModel, FragmentMonthlyBillsBinding> {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     /**
      * Built on first use. The load-more listener and options are set before initView hands the
@@ -138,10 +137,6 @@ public final class MonthlyBillsFragment extends BaseFragment<MonthlyBillsViewMod
 
 
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         /**
