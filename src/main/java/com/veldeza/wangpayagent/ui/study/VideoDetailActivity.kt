@@ -117,7 +117,7 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
                 .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onQuitFullscreen(url: String, vararg objects: Any?) {
                         super.onQuitFullscreen(url, *objects)
-                        orientationUtils?.backToProtVideo()
+                        orientationUtils.backToProtVideo()
                     }
 
                     override fun onPrepared(url: String, vararg objects: Any?) {
@@ -128,7 +128,7 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
                         isPlay = true
                     }
                 }).setLockClickListener { _, lock ->
-                    orientationUtils?.isEnable = !lock
+                    orientationUtils.isEnable = !lock
                 }.build(mBinding.videoPlayer)
             mBinding.videoPlayer.apply {
                 fullscreenButton.setOnClickListener {
@@ -143,7 +143,7 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
     }
 
     override fun onBackPressed() {
-        orientationUtils?.backToProtVideo()
+        orientationUtils.backToProtVideo()
         // When GSYVideoManager.backFromWindowFull(this) returns true, the back press ends here
         // and the activity stays open.
         if (GSYVideoManager.backFromWindowFull(this)) {
@@ -172,7 +172,7 @@ class VideoDetailActivity : BaseActivity<NoViewModel, ActivityVideoDetailBinding
         if (isPlay) {
             mBinding.videoPlayer.currentPlayer.release()
         }
-        orientationUtils?.releaseListener()
+        orientationUtils.releaseListener()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
