@@ -16,8 +16,6 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import databinding.FragmentAddDistributorBinding;
 
 /**
@@ -25,7 +23,7 @@ import databinding.FragmentAddDistributorBinding;
  * ViewModel returned by getViewModel().
  */
 public final class AddDistributorFragment extends BaseFragment<AddSubordinateViewModel, FragmentAddDistributorBinding> {
-    public static final Factory Companion = new Factory((DefaultConstructorMarker) null);
+    public static final Factory Companion = new Factory();
 
     public boolean isShareVM() {
         return true;
@@ -57,13 +55,6 @@ public final class AddDistributorFragment extends BaseFragment<AddSubordinateVie
         }
 
         public Factory() {
-        }
-
-        /**
-         * The marker argument is ignored; this only delegates to the no-arg constructor.
-         */
-        public Factory(DefaultConstructorMarker $constructor_marker) {
-            this();
         }
     }
 

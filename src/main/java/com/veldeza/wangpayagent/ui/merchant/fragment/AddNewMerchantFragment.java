@@ -6,8 +6,6 @@ import com.veldeza.wangpayagent.R;
 import com.veldeza.wangpayagent.ui.merchant.viewmodel.AddMerchantViewModel;
 import com.zt.commonlib.base.BaseFragment;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import databinding.FragmentAddMerchantNewBinding;
 
 /**
@@ -15,7 +13,7 @@ import databinding.FragmentAddMerchantNewBinding;
  * the submit button calls, so submit sees what the layout holds.
  */
 public final class AddNewMerchantFragment extends BaseFragment<AddMerchantViewModel, FragmentAddMerchantNewBinding> {
-    public static final Factory Companion = new Factory((DefaultConstructorMarker) null);
+    public static final Factory Companion = new Factory();
 
     public boolean isShareVM() {
         return true;
@@ -31,13 +29,6 @@ public final class AddNewMerchantFragment extends BaseFragment<AddMerchantViewMo
         }
 
         public Factory() {
-        }
-
-        /**
-         * The marker argument is ignored; this only delegates to the no-arg constructor.
-         */
-        public Factory(DefaultConstructorMarker $constructor_marker) {
-            this();
         }
     }
 
