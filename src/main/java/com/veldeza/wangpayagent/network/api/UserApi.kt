@@ -111,7 +111,7 @@ object UserApi {
         contactName:String?,
         phoneNum:String?,
     ):String{
-        // The region ids are passed to u as Long values; the other fields are nullable strings.
+        // The region ids are passed to add as Long values; the other fields are nullable strings.
         return RxHttp.postForm("/agentapi/Login_register").add("provinceId",provinceId).add("cityId",cityId).add("districtId",districtId)
                 .add("companyName",companyName).add("contactName",contactName).add("phoneNum",phoneNum)
             .toAwaitResponse<String>()
