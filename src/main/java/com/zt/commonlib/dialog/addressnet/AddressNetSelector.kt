@@ -39,7 +39,7 @@ class AddressNetSelector(private val context: Context) {
             setOnClickListener { closeListener?.dialogclose() }
         })
         addView(tabs)
-        addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
+        addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
     }
 
     init {

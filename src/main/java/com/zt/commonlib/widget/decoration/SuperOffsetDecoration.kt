@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
+import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,8 +63,8 @@ class SuperOffsetDecoration private constructor(private val lm: LinearLayoutMana
                     if (vert) c.drawRect(p, a.toFloat(), q, z.toFloat(), paint) else c.drawRect(a.toFloat(), p, z.toFloat(), q, paint)
                 }
             }
-            if (line(pos) == 0) draw(1, s - mainEdge, s)
-            if (line(pos) == last) draw(4, e, e + mainEdge) else draw(2, e, e + main)
+            if (line(pos) == 0) draw(LinearLayout.SHOW_DIVIDER_BEGINNING, s - mainEdge, s)
+            if (line(pos) == last) draw(LinearLayout.SHOW_DIVIDER_END, e, e + mainEdge) else draw(LinearLayout.SHOW_DIVIDER_MIDDLE, e, e + main)
         }
     }
 }
