@@ -2,6 +2,8 @@ package com.veldeza.wangpayagent.bean;
 
 import android.text.TextUtils;
 
+import com.zt.commonlib.BR;
+
 /**
  * Most getters return "" for a null or empty field, but getBankAccountNo, getBankName and
  * getIdStartExpiryDate return the field as stored, null included.
@@ -85,12 +87,12 @@ public class IdentityResultBean extends androidx.databinding.BaseObservable {
 
     public void setBankAccountNo(String bankAccountNo) {
         this.bankAccountNo = bankAccountNo;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.bankAccountNo);
     }
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.bankName);
     }
 
     /**
@@ -99,51 +101,51 @@ public class IdentityResultBean extends androidx.databinding.BaseObservable {
      */
     public void setBusinessAddress(String businessAddress) {
         this.businessAddress = businessAddress;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.businessAddress);
     }
 
     public void setBusinessEndExpiryDate(String businessEndExpiryDate) {
         this.businessEndExpiryDate = businessEndExpiryDate;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.businessEndExpiryDate);
     }
 
     public void setBusinessName(String businessName) {
         this.businessName = businessName;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.businessName);
     }
 
     public void setBusinessRange(String businessRange) {
         this.businessRange = businessRange;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.businessRange);
     }
 
     public void setBusinessRegistNumber(String businessRegistNumber) {
         this.businessRegistNumber = businessRegistNumber;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.businessRegistNumber);
     }
 
     public void setBusinessStartExpiryDate(String businessStartExpiryDate) {
         this.businessStartExpiryDate = businessStartExpiryDate;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.businessStartExpiryDate);
     }
 
     public void setIdEndExpiryDate(String idEndExpiryDate) {
         this.idEndExpiryDate = idEndExpiryDate;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.idEndExpiryDate);
     }
 
     public void setIdRealName(String idRealName) {
         this.idRealName = idRealName;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.idRealName);
     }
 
     public void setIdStartExpiryDate(String idStartExpiryDate) {
         this.idStartExpiryDate = idStartExpiryDate;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.idStartExpiryDate);
     }
 
     public void setIdentityNum(String identityNum) {
         this.identityNum = identityNum;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.identityNum);
     }
 }

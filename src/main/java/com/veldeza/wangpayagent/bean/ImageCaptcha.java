@@ -1,5 +1,7 @@
 package com.veldeza.wangpayagent.bean;
 
+import com.zt.commonlib.BR;
+
 public class ImageCaptcha extends androidx.databinding.BaseObservable {
 
     /**
@@ -20,12 +22,12 @@ public class ImageCaptcha extends androidx.databinding.BaseObservable {
 
     public void setImageCaptchaToken(String imageCaptchaToken) {
         this.imageCaptchaToken = imageCaptchaToken;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.imageCaptchaToken);
     }
 
     public void setImageCaptchaUrl(String imageCaptchaUrl) {
         this.imageCaptchaUrl = imageCaptchaUrl;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.imageCaptchaUrl);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.veldeza.wangpayagent.bean;
 
+import com.zt.commonlib.BR;
+
 import java.util.List;
 
 /**
@@ -71,17 +73,17 @@ public class ShopInfoDetailBean extends androidx.databinding.BaseObservable {
 
     public void setAgentPromoterPhoneNum(String agentPromoterPhoneNum) {
         this.agentPromoterPhoneNum = agentPromoterPhoneNum;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.agentPromoterPhoneNum);
     }
 
     public void setAgentPromoterUserId(Long agentPromoterUserId) {
         this.agentPromoterUserId = agentPromoterUserId;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.agentPromoterUserId);
     }
 
     public void setAgentPromoterUserName(String agentPromoterUserName) {
         this.agentPromoterUserName = agentPromoterUserName;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.agentPromoterUserName);
     }
 
     /**
@@ -90,32 +92,32 @@ public class ShopInfoDetailBean extends androidx.databinding.BaseObservable {
      */
     public void setBusinessAddress(String businessAddress) {
         this.businessAddress = businessAddress;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.businessAddress);
     }
 
     public void setBusinessName(String businessName) {
         this.businessName = businessName;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.businessName);
     }
 
     public void setBusinessRange(String businessRange) {
         this.businessRange = businessRange;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.businessRange);
     }
 
     public void setJoinTime(String joinTime) {
         this.joinTime = joinTime;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.joinTime);
     }
 
     public void setPhoneNum(String phoneNum) {
         this.phoneNum = phoneNum;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.phoneNum);
     }
 
     public void setSettleType(int settleType) {
         this.settleType = settleType;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.settleType);
     }
 
     /**
@@ -127,7 +129,7 @@ public class ShopInfoDetailBean extends androidx.databinding.BaseObservable {
 
     public void setShoperUserId(Long shoperUserId) {
         this.shoperUserId = shoperUserId;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.shoperUserId);
     }
 
 

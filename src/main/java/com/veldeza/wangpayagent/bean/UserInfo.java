@@ -3,6 +3,7 @@ package com.veldeza.wangpayagent.bean;
 import android.text.TextUtils;
 
 import com.veldeza.wangpayagent.config.ExtraConstant;
+import com.zt.commonlib.BR;
 
 /**
  * 用户信息类
@@ -92,47 +93,47 @@ public class UserInfo extends androidx.databinding.BaseObservable {
 
     public void setAgentType(Integer agentType) {
         this.agentType = agentType;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.agentType);
     }
 
     public void setAgentTypeName(String agentTypeName) {
         this.agentTypeName = agentTypeName;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.agentTypeName);
     }
 
     public void setBusinessCardLogo(String businessCardLogo) {
         this.businessCardLogo = businessCardLogo;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.businessCardLogo);
     }
 
     public void setFromTeam(String fromTeam) {
         this.fromTeam = fromTeam;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.fromTeam);
     }
 
     public void setHeadLogo(String headLogo) {
         this.headLogo = headLogo;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.headLogo);
     }
 
     public void setIsCanOpenChild(Integer isCanOpenChild) {
         this.isCanOpenChild = isCanOpenChild;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.isCanOpenChild);
     }
 
     public void setIsCanWifiAd(Integer isCanWifiAd) {
         this.isCanWifiAd = isCanWifiAd;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.isCanWifiAd);
     }
 
     public void setParentAgentId(Long parentAgentId) {
         this.parentAgentId = parentAgentId;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.parentAgentId);
     }
 
     public void setParentAgentName(String parentAgentName) {
         this.parentAgentName = parentAgentName;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.parentAgentName);
     }
 
     /**
@@ -140,17 +141,17 @@ public class UserInfo extends androidx.databinding.BaseObservable {
      */
     public void setPhoneNum(String phoneNum) {
         this.phoneNum = phoneNum;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.phoneNum);
     }
 
     public void setUserId(Long userId) {
         this.userId = userId;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.userId);
     }
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.userName);
     }
 
     @Override
