@@ -14,11 +14,11 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogAddress extends BottomPopupView {
-    private final Lazy mFrameLayoutDelegate = LazyKt.lazy(() -> (FrameLayout) findViewById(R.id.content_view));
+    private final Lazy frameLayoutLazy = LazyKt.lazy(() -> (FrameLayout) findViewById(R.id.content_view));
     private OnAddressSelectedListener mOnAddressSelectedListener;
 
-    private FrameLayout getMFrameLayout() {
-        return (FrameLayout) this.mFrameLayoutDelegate.getValue();
+    private FrameLayout getFrameLayout() {
+        return (FrameLayout) this.frameLayoutLazy.getValue();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class DialogAddress extends BottomPopupView {
         addressSelector.setOnDialogCloseListener(() -> dismiss());
         // The selector builds its own view, which is hosted inside content_view of this layout.
         View view = addressSelector.getView();
-        getMFrameLayout().addView(view);
+        getFrameLayout().addView(view);
     }
 
     public DialogAddress(Context context) {

@@ -53,8 +53,8 @@ public final class DialogAddressNet extends BottomPopupView {
             }
         });
         // Looked up directly each time; the class keeps no reference to this view.
-        FrameLayout mFrameLayout = (FrameLayout) findViewById(R.id.content_view);
-        mFrameLayout.addView(addressNetSelector.getView());
+        FrameLayout contentView = (FrameLayout) findViewById(R.id.content_view);
+        contentView.addView(addressNetSelector.getView());
     }
 
     public DialogAddressNet(Context context) {
