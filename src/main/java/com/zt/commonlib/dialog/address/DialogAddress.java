@@ -1,7 +1,6 @@
 package com.zt.commonlib.dialog.address;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -48,8 +47,7 @@ public final class DialogAddress extends BottomPopupView {
         });
         addressSelector.setOnDialogCloseListener(() -> dismiss());
         // The selector builds its own view, which is hosted inside content_view of this layout.
-        View view = addressSelector.getView();
-        getFrameLayout().addView(view);
+        getFrameLayout().addView(addressSelector.getView());
     }
 
     public DialogAddress(Context context) {

@@ -53,7 +53,7 @@ public final class DialogAddressNet extends BottomPopupView {
             }
         });
         // Looked up directly each time; the class keeps no reference to this view.
-        FrameLayout contentView = (FrameLayout) findViewById(R.id.content_view);
+        FrameLayout contentView = findViewById(R.id.content_view);
         contentView.addView(addressNetSelector.getView());
     }
 
