@@ -23,23 +23,23 @@ public final class CommDialogTakePhoto extends BottomPopupView {
      * Views are looked up on first access, which happens in onCreate after the layout from
      * getImplLayoutId is in place.
      */
-    private final Lazy btnCameraDelegate = LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_camera));
-    private final Lazy btnAlbumDelegate = LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_photo));
-    private final Lazy btnCancelDelegate = LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_cancel));
+    private final Lazy btnCameraLazy = LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_camera));
+    private final Lazy btnAlbumLazy = LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_photo));
+    private final Lazy btnCancelLazy = LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_cancel));
 
     private final Function0<kotlin.Unit> camera;
     private final Function0<kotlin.Unit> album;
 
     private TextView getBtnAlbum() {
-        return (TextView) this.btnAlbumDelegate.getValue();
+        return (TextView) this.btnAlbumLazy.getValue();
     }
 
     private TextView getBtnCamera() {
-        return (TextView) this.btnCameraDelegate.getValue();
+        return (TextView) this.btnCameraLazy.getValue();
     }
 
     private TextView getBtnCancel() {
-        return (TextView) this.btnCancelDelegate.getValue();
+        return (TextView) this.btnCancelLazy.getValue();
     }
 
     public final Function0<kotlin.Unit> getAlbum() {
