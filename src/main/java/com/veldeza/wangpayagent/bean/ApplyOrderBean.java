@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 
 import com.veldeza.wangpayagent.config.ExtraConstant;
+import com.zt.commonlib.BR;
 
 import java.text.DecimalFormat;
 
@@ -408,76 +409,76 @@ public class ApplyOrderBean extends BaseObservable {
 
     public void setModifyTime(String modifyTime) {
         this.modifyTime = modifyTime;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.modifyTime);
     }
 
     public void setAlipayAccount(String alipayAccount) {
         this.alipayAccount = alipayAccount;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.alipayAccount);
     }
 
     public void setAlipayCateCodeOne(String alipayCateCodeOne) {
         this.alipayCateCodeOne = alipayCateCodeOne;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.alipayCateCodeOne);
     }
 
     public void setAlipayCateCodeThree(String alipayCateCodeThree) {
         this.alipayCateCodeThree = alipayCateCodeThree;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.alipayCateCodeThree);
     }
 
 
     public void setAlipayCateCodeTwo(String alipayCateCodeTwo) {
         this.alipayCateCodeTwo = alipayCateCodeTwo;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.alipayCateCodeTwo);
     }
 
     public void setAlipayCateNameOne(String alipayCateNameOne) {
         this.alipayCateNameOne = alipayCateNameOne;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.alipayCateCodeToString);
     }
 
     public void setAlipayCateNameThree(String alipayCateNameThree) {
         this.alipayCateNameThree = alipayCateNameThree;
         // Raises id 9, the same id as the other two category-name setters.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.alipayCateCodeToString);
 
     }
 
     public void setAlipayCateNameTwo(String alipayCateNameTwo) {
         this.alipayCateNameTwo = alipayCateNameTwo;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.alipayCateCodeToString);
 
     }
 
     public void setAlipayPersonName(String alipayPersonName) {
         this.alipayPersonName = alipayPersonName;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.alipayPersonName);
     }
 
     public void setApplyMark(String applyMark) {
         this.applyMark = applyMark;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.applyMark);
     }
 
     public void setApplyOrderType(Integer applyOrderType) {
         this.applyOrderType = applyOrderType;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.applyOrderType);
     }
 
     public void setAttachImages(String attachImages) {
         this.attachImages = attachImages;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.attachImages);
     }
 
     public void setBankAccountName(String bankAccountName) {
         this.bankAccountName = bankAccountName;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.bankAccountName);
     }
 
     public void setBankAccountNo(String bankAccountNo) {
         this.bankAccountNo = bankAccountNo;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.bankAccountNo);
     }
 
     /**
@@ -487,37 +488,37 @@ public class ApplyOrderBean extends BaseObservable {
     public void setBankAcntType(Integer bankAcntType) {
         this.bankAcntType = bankAcntType;
         notifyChange();
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.bankAcntType);
     }
 
     public void setBankFrontImage(String bankFrontImage) {
         this.bankFrontImage = bankFrontImage;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.bankFrontImage);
     }
 
     public void setBankInterNo(String bankInterNo) {
         this.bankInterNo = bankInterNo;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.bankInterNo);
     }
 
     public void setBankLocation(String bankLocation) {
         this.bankLocation = bankLocation;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.bankLocation);
     }
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.bankName);
     }
 
     public void setBusinessAddress(String businessAddress) {
         this.businessAddress = businessAddress;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.businessAddress);
     }
 
     public void setBusinessCity(String businessCity) {
         this.businessCity = businessCity;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.businessCity);
     }
 
     /**
@@ -526,24 +527,24 @@ public class ApplyOrderBean extends BaseObservable {
      */
     public void setBusinessCityId(long businessCityId) {
         this.businessCityId = businessCityId;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.businessCityId);
         notifyChange();
     }
 
     public void setBusinessDistrictId(long businessDistrictId) {
         this.businessDistrictId = businessDistrictId;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.businessDistrictId);
         notifyChange();
     }
 
     public void setBusinessEndExpiryDate(String businessEndExpiryDate) {
         this.businessEndExpiryDate = businessEndExpiryDate;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.businessEndExpiryDate);
     }
 
     public void setBusinessLicenceImage(String businessLicenceImage) {
         this.businessLicenceImage = businessLicenceImage;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.businessLicenceImage);
     }
 
     /**
@@ -557,63 +558,63 @@ public class ApplyOrderBean extends BaseObservable {
 
     public void setBusinessName(String businessName) {
         this.businessName = businessName;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.businessName);
     }
 
     public void setBusinessPrefixName(String businessPrefixName) {
         this.businessPrefixName = businessPrefixName;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.businessPrefixName);
     }
 
     public void setBusinessProvinceId(long businessProvinceId) {
         this.businessProvinceId = businessProvinceId;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.businessProvinceId);
         notifyChange();
     }
 
     public void setBusinessRange(String businessRange) {
         this.businessRange = businessRange;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.businessRange);
     }
 
     public void setBusinessRegistNumber(String businessRegistNumber) {
         this.businessRegistNumber = businessRegistNumber;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.businessRegistNumber);
     }
 
     public void setBusinessSimpleName(String businessSimpleName) {
         this.businessSimpleName = businessSimpleName;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.businessSimpleName);
     }
 
     public void setBusinessStartExpiryDate(String businessStartExpiryDate) {
         this.businessStartExpiryDate = businessStartExpiryDate;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.businessStartExpiryDate);
     }
 
     public void setContactEmail(String contactEmail) {
         this.contactEmail = contactEmail;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.contactEmail);
     }
 
     public void setContactPersonName(String contactPersonName) {
         this.contactPersonName = contactPersonName;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.contactPersonName);
     }
 
     public void setContactPhoneNum(String contactPhoneNum) {
         this.contactPhoneNum = contactPhoneNum;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.contactPhoneNum);
     }
 
     public void setContactWxNum(String contactWxNum) {
         this.contactWxNum = contactWxNum;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.contactWxNum);
     }
 
     public void setFeeRate(String feeRate) {
         this.feeRate = feeRate;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.feeRate);
     }
 
     /**
@@ -624,87 +625,87 @@ public class ApplyOrderBean extends BaseObservable {
     public void setFeeRateString(String feeRateString) {
         this.feeRateString = feeRateString;
         feeRate = feeRateString;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.feeRateString);
     }
 
     public void setHandleSysManagerId(long handleSysManagerId) {
         this.handleSysManagerId = handleSysManagerId;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.handleSysManagerId);
     }
 
     public void setIdBackImage(String idBackImage) {
         this.idBackImage = idBackImage;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.idBackImage);
     }
 
     public void setIdEndExpiryDate(String idEndExpiryDate) {
         this.idEndExpiryDate = idEndExpiryDate;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.idEndExpiryDate);
     }
 
     public void setIdFrontImage(String idFrontImage) {
         this.idFrontImage = idFrontImage;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.idFrontImage);
     }
 
     public void setIdPersonalImage(String idPersonalImage) {
         this.idPersonalImage = idPersonalImage;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.idPersonalImage);
     }
 
     public void setIdRealName(String idRealName) {
         this.idRealName = idRealName;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.idRealName);
     }
 
     public void setIdStartExpiryDate(String idStartExpiryDate) {
         this.idStartExpiryDate = idStartExpiryDate;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.idStartExpiryDate);
     }
 
     public void setIdentityNum(String identityNum) {
         this.identityNum = identityNum;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.identityNum);
     }
 
     public void setIsBusinessNoExpiryDate(Integer isBusinessNoExpiryDate) {
         this.isBusinessNoExpiryDate = isBusinessNoExpiryDate;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.isBusinessNoExpiryDate);
     }
 
     public void setIsIdNoExpiryDate(Integer isIdNoExpiryDate) {
         this.isIdNoExpiryDate = isIdNoExpiryDate;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.isIdNoExpiryDate);
     }
 
     public void setOrderMark(String orderMark) {
         this.orderMark = orderMark;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.orderMark);
     }
 
     public void setOrderStatus(Integer orderStatus) {
         this.orderStatus = orderStatus;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.orderStatus);
     }
 
     public void setPromoterFullName(String promoterFullName) {
         this.promoterFullName = promoterFullName;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.promoterFullName);
     }
 
     public void setPromoterInfo(String promoterInfo) {
         this.promoterInfo = promoterInfo;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.promoterInfo);
     }
 
     public void setPromoterPhoneNum(String promoterPhoneNum) {
         this.promoterPhoneNum = promoterPhoneNum;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.promoterPhoneNum);
     }
 
     public void setPromoterUserId(long promoterUserId) {
         this.promoterUserId = promoterUserId;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.promoterUserId);
     }
 
     /**
@@ -714,37 +715,37 @@ public class ApplyOrderBean extends BaseObservable {
     public void setSettleType(Integer settleType) {
         this.settleType = settleType;
         notifyChange();
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.settleType);
     }
 
     public void setShopCashierDeskImage(String shopCashierDeskImage) {
         this.shopCashierDeskImage = shopCashierDeskImage;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.shopCashierDeskImage);
     }
 
     public void setShopConditionImages(String shopConditionImages) {
         this.shopConditionImages = shopConditionImages;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.shopConditionImages);
     }
 
     public void setShopInteriorImage(String shopInteriorImage) {
         this.shopInteriorImage = shopInteriorImage;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.shopInteriorImage);
     }
 
     public void setShopPayApplyOrderId(long shopPayApplyOrderId) {
         this.shopPayApplyOrderId = shopPayApplyOrderId;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.shopPayApplyOrderId);
     }
 
     public void setShopSignImage(String shopSignImage) {
         this.shopSignImage = shopSignImage;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.shopSignImage);
     }
 
     public void setShoperUserId(long shoperUserId) {
         this.shoperUserId = shoperUserId;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.shoperUserId);
     }
 
 }
