@@ -49,7 +49,7 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
      * rotation, so the screen does not rotate before the video is ready.
      */
     private final Lazy orientationUtilsLazy = LazyKt.lazy(() -> {
-        OrientationUtils utils = new OrientationUtils(this, ((ActivityVideoLocalBinding) getMBinding()).videoPlayer);
+        OrientationUtils utils = new OrientationUtils(this, getMBinding().videoPlayer);
         utils.setEnable(false);
         return utils;
     });
@@ -72,7 +72,7 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
     }
 
     public void initStatusBar() {
-        StatusBarUtil.setTransparentForImageView(getMActivity(), ((ActivityVideoLocalBinding) getMBinding()).statusBarView);
+        StatusBarUtil.setTransparentForImageView(getMActivity(), getMBinding().statusBarView);
         StatusBarUtil.setTransparentForImageView(getMActivity(), getToolbar());
         StatusBarUtil.setColor(getMActivity(), getColorById(R.color.color_black));
     }
@@ -88,7 +88,7 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
                 Intrinsics.checkNotNullParameter(url, "url");
                 Intrinsics.checkNotNullParameter(objects, "objects");
                 super.onPrepared(url, Arrays.copyOf(objects, objects.length));
-                VideoLocalActivity.this.getOrientationUtils().setEnable(((ActivityVideoLocalBinding) VideoLocalActivity.this.getMBinding()).videoPlayer.isRotateWithSystem());
+                VideoLocalActivity.this.getOrientationUtils().setEnable(VideoLocalActivity.this.getMBinding().videoPlayer.isRotateWithSystem());
                 // isPlay gates both the release in onDestroy and the forwarding in
                 // onConfigurationChanged; both stay idle until the first prepare.
                 VideoLocalActivity.this.isPlay = true;
@@ -110,12 +110,12 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
                 getOrientationUtils().setEnable(!lock);
             }
 
-        }).build(((ActivityVideoLocalBinding) getMBinding()).videoPlayer);
-        GSYVideoControlView player = ((ActivityVideoLocalBinding) getMBinding()).videoPlayer;
+        }).build(getMBinding().videoPlayer);
+        GSYVideoControlView player = getMBinding().videoPlayer;
         player.getFullscreenButton().setOnClickListener(view -> {
             // Orientation is resolved before the player switches to window fullscreen.
             getOrientationUtils().resolveByClick();
-            ((ActivityVideoLocalBinding) getMBinding()).videoPlayer.startWindowFullscreen(getMActivity(), false, false);
+            getMBinding().videoPlayer.startWindowFullscreen(getMActivity(), false, false);
         });
         player.getBackButton().setOnClickListener(view -> onBackPressed());
     }
@@ -147,13 +147,13 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
      * from acting while the activity is in the background.
      */
     public void onPause() {
-        ((ActivityVideoLocalBinding) getMBinding()).videoPlayer.getCurrentPlayer().onVideoPause();
+        getMBinding().videoPlayer.getCurrentPlayer().onVideoPause();
         super.onPause();
         this.isPause = true;
     }
 
     public void onResume() {
-        ((ActivityVideoLocalBinding) getMBinding()).videoPlayer.getCurrentPlayer().onVideoResume(false);
+        getMBinding().videoPlayer.getCurrentPlayer().onVideoResume(false);
         super.onResume();
         this.isPause = false;
     }
@@ -164,7 +164,7 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
     public void onDestroy() {
         super.onDestroy();
         if (this.isPlay) {
-            ((ActivityVideoLocalBinding) getMBinding()).videoPlayer.getCurrentPlayer().release();
+            getMBinding().videoPlayer.getCurrentPlayer().release();
         }
 
         if (getOrientationUtils() != null) {
@@ -176,7 +176,7 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
     public void onAttachedToWindow() {
         // Clicks the start button once attached, so playback begins without user action.
         super.onAttachedToWindow();
-        ((ActivityVideoLocalBinding) getMBinding()).videoPlayer.getStartButton().performClick();
+        getMBinding().videoPlayer.getStartButton().performClick();
     }
 
     /**
@@ -200,7 +200,7 @@ public final class VideoLocalActivity extends BaseActivity<NoViewModel, Activity
         // Rotation is passed to the player only during active playback, never before prepare or
         // while paused.
         if (this.isPlay && !this.isPause) {
-            ((ActivityVideoLocalBinding) getMBinding()).videoPlayer.onConfigurationChanged(this, newConfig, getOrientationUtils(), true, true);
+            getMBinding().videoPlayer.onConfigurationChanged(this, newConfig, getOrientationUtils(), true, true);
         }
     }
 }
